@@ -47,13 +47,13 @@ class ToolMainFragment : BaseDbFragment<BaseViewModel, FragmentToolMainBinding>(
         // A blank value means no charge has started under today's key. Otherwise it holds the
         // millisecond timestamp written by onChargeStarted.
         if (lastChargeTime.isNotBlank()){
-            mDatabind.clCharge.tvEmpty.gone()
-            mDatabind.clCharge.groupTime.visible()
-            mDatabind.clCharge.tvStartTime.text = "开始时间："+TimeUtils.formatTime(lastChargeTime.toLong(),TimeUtils.FORMAT_TIME)
-            mDatabind.clCharge.tvAddPower.text = "增加电量："+chargeNum+"%"
+            mDatabind.itemMainCountdown.tvEmpty.gone()
+            mDatabind.itemMainCountdown.groupTime.visible()
+            mDatabind.itemMainCountdown.tvStartTime.text = "开始时间："+TimeUtils.formatTime(lastChargeTime.toLong(),TimeUtils.FORMAT_TIME)
+            mDatabind.itemMainCountdown.tvCharge.text = "增加电量："+chargeNum+"%"
         } else {
-            mDatabind.clCharge.tvEmpty.visible()
-            mDatabind.clCharge.groupTime.gone()
+            mDatabind.itemMainCountdown.tvEmpty.visible()
+            mDatabind.itemMainCountdown.groupTime.gone()
         }
 
     }
@@ -93,11 +93,11 @@ class ToolMainFragment : BaseDbFragment<BaseViewModel, FragmentToolMainBinding>(
                     elapsedSeconds += 1
                     // 时、分、秒
                     val time = TimeFormatUtils.splitDuration(elapsedSeconds)
-                    mDatabind.clCharge.tvHour.text = time[0]
-                    mDatabind.clCharge.tvMinute.text = time[1]
-                    mDatabind.clCharge.tvSecond.text = time[2]
+                    mDatabind.itemMainCountdown.tvHour.text = time[0]
+                    mDatabind.itemMainCountdown.tvMin.text = time[1]
+                    mDatabind.itemMainCountdown.tvSec.text = time[2]
                     val batteryLevel=BatteryUtils.getBatteryLevel(requireContext())-startBatteryLevel
-                    mDatabind.clCharge.tvAddPower.text = "增加电量："+batteryLevel+"%"
+                    mDatabind.itemMainCountdown.tvCharge.text = "增加电量："+batteryLevel+"%"
                 }
             }
 
@@ -129,9 +129,9 @@ class ToolMainFragment : BaseDbFragment<BaseViewModel, FragmentToolMainBinding>(
         // example, starting at 40 and ending at 65 stores "25".
         SpUtils.putString(lastNumKey, (BatteryUtils.getBatteryLevel(requireContext())-startBatteryLevel).toString())
         timer?.cancel()
-        mDatabind.clCharge.tvHour.text = "00"
-        mDatabind.clCharge.tvMinute.text = "00"
-        mDatabind.clCharge.tvSecond.text = "00"
+        mDatabind.itemMainCountdown.tvHour.text = "00"
+        mDatabind.itemMainCountdown.tvMin.text = "00"
+        mDatabind.itemMainCountdown.tvSec.text = "00"
     }
 
     override fun initData() {

@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** The root mapper DataBindingUtil instantiates: one mapper per app package with layouts. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.common.cd.DataBinderMapperImpl());
+    }
+}

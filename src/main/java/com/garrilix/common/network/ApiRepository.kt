@@ -1,0 +1,62 @@
+package com.garrilix.common.network
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import com.common.cd.R
+import com.garrilix.common.app.AppDimension
+import com.garrilix.common.bean.AppConfigBean
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import java.lang.reflect.Type
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.Executors
+import unnamed.ResultCallback
+
+/**
+ * The app's backend calls. Each is a POST of a JSON body to [baseUrl] + path, made off the main
+ * thread; the answer {"code", "msg", "data"} is read with Gson and its data handed to the callback
+ * on the main thread (null when the call failed or code is not 0).
+ */
+class ApiRepository private constructor(private val owner: Any) {
+
+    fun getAppConfig(callback: ResultCallback<AppConfigBean>) =
+        post("config/app", emptyMap(), AppConfigBean::class.java, callback)
+
+    fun <T> post(path: String, params: Map<String, Any?>, type: Type, callback: ResultCallback<T>) {
+        executor.execute {
+            val data: T? = try {
+                val conn = URL(baseUrl + path).openConnection() as HttpURLConnection
+                conn.requestMethod = "POST"
+                conn.doOutput = true
+                conn.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+                conn.outputStream.use { it.write(gson.toJson(params).toByteArray()) }
+                val body = conn.inputStream.bufferedReader().use { it.readText() }
+                val json = gson.fromJson(body, JsonObject::class.java)
+                if (json.get("code").asInt == 0) gson.fromJson<T>(json.get("data"), type) else {
+                    Log.w(TAG, "${owner.javaClass.simpleName} $path: ${json.get("msg")}")
+                    null
+                }
+            } catch (e: Exception) {
+                Log.w(TAG, "${owner.javaClass.simpleName} $path failed", e)
+                null
+            }
+            mainHandler.post { callback.onResult(data) }
+        }
+    }
+
+    companion object {
+        private const val TAG = "ApiRepository"
+        private val executor = Executors.newCachedThreadPool()
+        private val mainHandler = Handler(Looper.getMainLooper())
+        val gson = Gson()
+
+        /** The backend's address: the setting api_base_url unless set here (tests point it at their server). */
+        var baseUrl: String? = null
+            get() = field ?: AppDimension.context.getString(R.string.api_base_url)
+
+        /** Calls made for [owner], the view model that asks. */
+        fun create(owner: Any) = ApiRepository(owner)
+    }
+}

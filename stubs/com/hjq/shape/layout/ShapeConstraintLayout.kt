@@ -1,0 +1,7 @@
+// Stand-in for ShapeView (com.hjq.shape, not served): a plain layout; its shape attributes are not drawn.
+package com.hjq.shape.layout
+
+import android.content.Context
+import android.util.AttributeSet
+
+class ShapeConstraintLayout(context: Context, attrs: AttributeSet? = null) : androidx.constraintlayout.widget.ConstraintLayout(context, attrs)
