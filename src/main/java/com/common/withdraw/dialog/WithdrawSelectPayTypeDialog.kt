@@ -44,7 +44,7 @@ class WithdrawSelectPayTypeDialog(
         DataBindingUtil.bind<DialogWithdrawSelectPayTypeBinding>(contentView)?.apply {
             // If wx_smallest_money is not a number, the label falls back to 0.1, e.g. "abc" shows
             // "最低0.1元".
-            minMoneyText.text = "最低${AppConfig.mAppConfigBean.wx_smallest_money.toFloatOrNull() ?: 0.1f}元"
+            minMoneyText.text = "最低${AppConfig.appConfigBean.wx_smallest_money.toFloatOrNull() ?: 0.1f}元"
             cancelButton.setOnClickListener {
                 dismiss()
                 callback(0)

@@ -1,6 +1,7 @@
 package com.common.withdraw.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.text.Html
 import android.util.Log
 import android.view.ViewGroup
@@ -13,19 +14,15 @@ import com.garrilix.common.utils.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 
 @SuppressLint("ViewConstructor")
-class WithdrawSuccessNewDialog protected constructor() :
-    CenterPopupView(null) {
+class WithdrawSuccessNewDialog(activity: Activity, title: String?, money: Float, payType: Int, detailText: String?, callback: (type: Int) -> Unit) :
+    CenterPopupView(activity) {
 
-    private var title: String? = null
-    private var money: Float = 0.0f
-    private var payType: Int = 0
-    /**
-     * lateinit, so pressing close or confirm before this is assigned throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var callback: (type: Int) -> Unit
+    private var title: String? = title
+    private var money: Float = money
+    private var payType: Int = payType
+    private var callback: (type: Int) -> Unit = callback
 
-    private var detailText: String? = null
+    private var detailText: String? = detailText
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_withdraw_success_new

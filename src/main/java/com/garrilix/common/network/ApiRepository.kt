@@ -5,6 +5,9 @@ import android.os.Looper
 import android.util.Log
 import com.common.cd.R
 import com.garrilix.common.app.AppDimension
+import com.common.withdraw.tixian.WithdrawCheck
+import com.common.withdraw.tixian.WithdrawInfoBean
+import com.common.withdraw.tixian.WithdrawSuccess
 import com.garrilix.common.bean.AppConfigBean
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -23,6 +26,18 @@ class ApiRepository private constructor(private val owner: Any) {
 
     fun getAppConfig(callback: ResultCallback<AppConfigBean>) =
         post("config/app", emptyMap(), AppConfigBean::class.java, callback)
+
+    /** Whether the account of [info]'s pay type is bound and whether the withdrawal is big. */
+    fun checkWithdraw(info: WithdrawInfoBean, callback: ResultCallback<WithdrawCheck>) =
+        post("withdraw/check", mapOf("money" to info.money, "pay_type" to info.pay_type), WithdrawCheck::class.java, callback)
+
+    /** Binds the account signed in to with [authCode] for [payType]. */
+    fun bindAccount(payType: Int, authCode: String, callback: ResultCallback<Any>) =
+        post("withdraw/bind", mapOf("pay_type" to payType, "auth_code" to authCode), Any::class.java, callback)
+
+    /** Pays [info] out; [mode] is "direct" or "bind". */
+    fun applyWithdraw(info: WithdrawInfoBean, mode: String, callback: ResultCallback<WithdrawSuccess>) =
+        post("withdraw/apply", mapOf("money" to info.money, "pay_type" to info.pay_type, "mode" to mode), WithdrawSuccess::class.java, callback)
 
     fun <T> post(path: String, params: Map<String, Any?>, type: Type, callback: ResultCallback<T>) {
         executor.execute {
