@@ -21,6 +21,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_main_countdown && "layout/item_main_countdown_0".equals(tag)) return new ItemMainCountdownBindingImpl(component, view);
         if (layoutId == R.layout.item_charge_status && "layout/item_charge_status_0".equals(tag)) return new ItemChargeStatusBindingImpl(component, view);
         if (layoutId == R.layout.fragment_charge_status && "layout/fragment_charge_status_0".equals(tag)) return new FragmentChargeStatusBindingImpl(component, view);
+        if (layoutId == R.layout.fragment_tips && "layout/fragment_tips_0".equals(tag)) return new FragmentTipsBindingImpl(component, view);
+        if (layoutId == R.layout.fragment_tips_list && "layout/fragment_tips_list_0".equals(tag)) return new FragmentTipsListBindingImpl(component, view);
+        if (layoutId == R.layout.item_tips && "layout/item_tips_0".equals(tag)) return new ItemTipsBindingImpl(component, view);
         return null;
     }
 
@@ -35,6 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_main_countdown_0".equals(tag)) return R.layout.item_main_countdown;
         if ("layout/item_charge_status_0".equals(tag)) return R.layout.item_charge_status;
         if ("layout/fragment_charge_status_0".equals(tag)) return R.layout.fragment_charge_status;
+        if ("layout/fragment_tips_0".equals(tag)) return R.layout.fragment_tips;
+        if ("layout/fragment_tips_list_0".equals(tag)) return R.layout.fragment_tips_list;
+        if ("layout/item_tips_0".equals(tag)) return R.layout.item_tips;
         return 0;
     }
 

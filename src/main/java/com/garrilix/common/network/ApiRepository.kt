@@ -6,6 +6,9 @@ import android.util.Log
 import com.common.cd.R
 import com.garrilix.common.app.AppDimension
 import com.garrilix.common.bean.AppConfigBean
+import com.garrilix.common.bean.CollectSuccessData
+import com.garrilix.common.bean.HealthTips
+import com.garrilix.common.bean.HealthTipsList
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
@@ -23,6 +26,22 @@ class ApiRepository private constructor(private val owner: Any) {
 
     fun getAppConfig(callback: ResultCallback<AppConfigBean>) =
         post("config/app", emptyMap(), AppConfigBean::class.java, callback)
+
+    /** The next health tip. */
+    fun getTips(callback: ResultCallback<HealthTips>) =
+        post("tips/get", emptyMap(), HealthTips::class.java, callback)
+
+    /** The user's collected tips. */
+    fun getCollectList(callback: ResultCallback<HealthTipsList>) =
+        post("tips/collect_list", emptyMap(), HealthTipsList::class.java, callback)
+
+    /** Collects the tip [quote] (its text); answers its new quoteId. */
+    fun collect(quote: String, callback: ResultCallback<CollectSuccessData>) =
+        post("tips/collect", mapOf("quote" to quote), CollectSuccessData::class.java, callback)
+
+    /** Uncollects the tips of [quoteIds] (comma-separated). */
+    fun unCollect(quoteIds: String, callback: ResultCallback<CollectSuccessData>) =
+        post("tips/uncollect", mapOf("quote_ids" to quoteIds), CollectSuccessData::class.java, callback)
 
     fun <T> post(path: String, params: Map<String, Any?>, type: Type, callback: ResultCallback<T>) {
         executor.execute {

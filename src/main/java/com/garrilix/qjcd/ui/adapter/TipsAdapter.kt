@@ -18,8 +18,8 @@ class TipsAdapter : BaseQuickAdapter<HealthTips, BaseDataBindingHolder<ItemTipsB
 
     override fun convert(holder: BaseDataBindingHolder<ItemTipsBinding>, item: HealthTips) {
         with(holder.dataBinding) {
-            // tvNext is hidden in every list row.
-            this?.tvNext?.gone()
+            // The next button is hidden in every list row.
+            this?.shapeTextView?.gone()
             this?.textView?.text = item.content
             // A quoteId of 0 means not collected. Both branches set the icon because holders are
             // recycled.

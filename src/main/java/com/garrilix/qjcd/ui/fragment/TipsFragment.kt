@@ -68,7 +68,7 @@ class TipsFragment : BaseDbFragment<TipsViewModel, FragmentTipsBinding>() {
         mViewModel.tips.observe(viewLifecycleOwner, this::onTipsChanged)
         mViewModel.isCollected.observe(viewLifecycleOwner, this::onQuoteChanged)
         mDatabind.itemTips.imageView.setOnClickListener(this::onQuoteClick)
-        mDatabind.itemTips.tvNext.setOnClickListener(this::onRefreshClick)
+        mDatabind.itemTips.shapeTextView.setOnClickListener(this::onRefreshClick)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ class TipsListFragment : BaseDbFragment<TipsViewModel, FragmentTipsListBinding>(
         }
     }
 
-    private fun onListChanged(list: MutableList<HealthTips>) {
+    private fun onListChanged(list: List<HealthTips>) {
         tipsAdapter.setList(list)
         // The empty-state text shows only when the list has no items.
         if (list.isEmpty()) {
@@ -83,7 +83,7 @@ class TipsListFragment : BaseDbFragment<TipsViewModel, FragmentTipsListBinding>(
 
     override fun createObserver() {
         super.createObserver()
-        tipsAdapter.ཌ(this::onItemSelected)
+        tipsAdapter.setOnItemChildClickListener(this::onItemSelected)
         mViewModel.collectList.observe(viewLifecycleOwner, this::onListChanged)
         mViewModel.isCollected.observe(viewLifecycleOwner, this::onQuoteChanged)
     }
@@ -96,9 +96,9 @@ class TipsListFragment : BaseDbFragment<TipsViewModel, FragmentTipsListBinding>(
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setStatusBarTransparent(mActivity)
         mDatabind.click = CloseHandler()
-        mDatabind.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        mDatabind.recyclerView.addItemDecoration(SpacingItemDecoration())
-        mDatabind.recyclerView.adapter = tipsAdapter
+        mDatabind.rclData.layoutManager = LinearLayoutManager(requireContext())
+        mDatabind.rclData.addItemDecoration(SpacingItemDecoration())
+        mDatabind.rclData.adapter = tipsAdapter
     }
 
     inner class CloseHandler {
