@@ -2,11 +2,11 @@ package com.ralrolio.common_business.redenveloprain.dialog
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import unnamed.ua2b
+import org.aspectj.runtime.internal.AroundClosure as ua2b
 
 open class RedFallResultAdClick3Plain(state: Array<Any?>?) : ua2b(state) {
-    override fun ᙵ(args: Array<Any?>?): Any? {
-        val state = ᢾ
+    override fun run(args: Array<Any?>?): Any? {
+        val state = state
         // Slots 0 to 2 hold the instance, View and JoinPoint. Null passes the casts, and a wrong
         // type throws.
         `RedFallResultAdDialog$3`.onClick(state[0] as `RedFallResultAdDialog$3`?, state[1] as View?, state[2] as JoinPoint?)

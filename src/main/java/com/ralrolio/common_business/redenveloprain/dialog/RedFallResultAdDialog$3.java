@@ -1,0 +1,10 @@
+package com.ralrolio.common_business.redenveloprain.dialog;
+
+import android.view.View;
+
+/** Click listener of RedFallResultAdDialog (binary name of its woven anonymous listener). */
+public class RedFallResultAdDialog$3 extends WovenClickListener {
+    public RedFallResultAdDialog$3(View.OnClickListener body) {
+        super(body);
+    }
+}
