@@ -22,6 +22,7 @@ class ApiStubServer(port: Int = 0) {
     init {
         installConfigRoutes()
         installTipsRoutes()
+        installAnswerRoutes()
         server.createContext("/") { exchange ->
             val body = exchange.requestBody.bufferedReader().readText()
             val params = gson.fromJson(body.ifBlank { "{}" }, JsonObject::class.java)

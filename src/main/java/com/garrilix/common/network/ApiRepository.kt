@@ -6,6 +6,7 @@ import android.util.Log
 import com.common.cd.R
 import com.garrilix.common.app.AppDimension
 import com.garrilix.common.bean.AppConfigBean
+import com.garrilix.common.bean.qcjb.GameTaskBean
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
@@ -23,6 +24,12 @@ class ApiRepository private constructor(private val owner: Any) {
 
     fun getAppConfig(callback: ResultCallback<AppConfigBean>) =
         post("config/app", emptyMap(), AppConfigBean::class.java, callback)
+
+    fun getGameTasks(type: String, callback: ResultCallback<GameTaskBean.Result>) =
+        post("answer/task/list", mapOf("type" to type), GameTaskBean.Result::class.java, callback)
+
+    fun receiveTaskReward(id: String, callback: ResultCallback<GameTaskBean.Reward>) =
+        post("answer/task/receive", mapOf("id" to id), GameTaskBean.Reward::class.java, callback)
 
     fun <T> post(path: String, params: Map<String, Any?>, type: Type, callback: ResultCallback<T>) {
         executor.execute {
