@@ -9,6 +9,7 @@ import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.CollectSuccessData
 import com.garrilix.common.bean.HealthTips
 import com.garrilix.common.bean.HealthTipsList
+import com.garrilix.common.bean.qcjb.GameTaskBean
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
@@ -42,6 +43,12 @@ class ApiRepository private constructor(private val owner: Any) {
     /** Uncollects the tips of [quoteIds] (comma-separated). */
     fun unCollect(quoteIds: String, callback: ResultCallback<CollectSuccessData>) =
         post("tips/uncollect", mapOf("quote_ids" to quoteIds), CollectSuccessData::class.java, callback)
+
+    fun getGameTasks(type: String, callback: ResultCallback<GameTaskBean.Result>) =
+        post("answer/task/list", mapOf("type" to type), GameTaskBean.Result::class.java, callback)
+
+    fun receiveTaskReward(id: String, callback: ResultCallback<GameTaskBean.Reward>) =
+        post("answer/task/receive", mapOf("id" to id), GameTaskBean.Reward::class.java, callback)
 
     fun <T> post(path: String, params: Map<String, Any?>, type: Type, callback: ResultCallback<T>) {
         executor.execute {
