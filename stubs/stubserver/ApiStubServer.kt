@@ -22,6 +22,7 @@ class ApiStubServer(port: Int = 0) {
     init {
         installConfigRoutes()
         installTipsRoutes()
+        installWallpaperRoutes()
         server.createContext("/") { exchange ->
             val body = exchange.requestBody.bufferedReader().readText()
             val params = gson.fromJson(body.ifBlank { "{}" }, JsonObject::class.java)
@@ -46,6 +47,16 @@ class ApiStubServer(port: Int = 0) {
 
     fun route(path: String, handler: (JsonObject) -> Any?) {
         routes[path] = handler
+    }
+
+    /** Serves GET /<prefix><name> with the PNG [image] makes for the name, or 404 when it gives none. */
+    fun image(prefix: String, image: (String) -> ByteArray?) {
+        server.createContext("/$prefix") { exchange ->
+            val bytes = synchronized(this) { image(exchange.requestURI.path.removePrefix("/$prefix")) }
+            exchange.responseHeaders.add("Content-Type", "image/png")
+            exchange.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
+            exchange.responseBody.use { if (bytes != null) it.write(bytes) }
+        }
     }
 
     fun start() = apply { server.start() }

@@ -11,4 +11,12 @@ object StatusBarUtils {
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         activity.window.statusBarColor = Color.TRANSPARENT
     }
+
+    fun transparentStatusBar(activity: Activity) = setStatusBarTransparent(activity)
+
+    /** The status bar's height in px (the system dimen status_bar_height; 0 when absent). */
+    fun getStatusBarHeight(activity: Activity): Int {
+        val id = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) activity.resources.getDimensionPixelSize(id) else 0
+    }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.garrilix.common.bean.WallpaperListModel
-import com.garrilix.common.utils.ToastHelper
+import com.garrilix.common.helper.ToastHelper
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ext.setupList
 import com.garrilix.walk.R
@@ -83,7 +83,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
                 mViewModel.addDownloaded(currentId)
                 // position is the index captured at tap time, not the page visible when the
                 // download finishes.
-                wallpaperDetailAdapter.ᥣ()[position].isDownload = true
+                wallpaperDetailAdapter.data[position].isDownload = true
                 wallpaperDetailAdapter.notifyDataSetChanged()
                 isDownloading = false
                 ToastHelper.showToast("下载成功，请到相册内查看")
@@ -92,7 +92,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
     }
 
     private fun updateAdapter() {
-        wallpaperDetailAdapter.ႁ(wallpaperList)
+        wallpaperDetailAdapter.setList(wallpaperList)
         // Every data refresh scrolls back to the position the screen was opened with.
         rvWallpaper.scrollToPosition(initialPosition)
     }
@@ -121,10 +121,10 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
         mDatabind.flContainer.addView(rvWallpaper)
         // 整页吸附滑动
         snapHelper.attachToRecyclerView(rvWallpaper)
-        wallpaperDetailAdapter.ཌ { _, view, _position ->
+        wallpaperDetailAdapter.setOnItemChildClickListener { _, view, _position ->
             when (view.getId()) {
                 R.id.llDownload -> {
-                    if (wallpaperDetailAdapter.ᥣ()[_position].isDownload) {
+                    if (wallpaperDetailAdapter.data[_position].isDownload) {
                         ToastHelper.showTip("该图片已下载，请到相册内查看")
                     } else {
                         // Only one download runs at a time, because currentId, currentImageUrl and
@@ -132,18 +132,18 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
                         // would overwrite them first.
                         if (isDownloading) {
                             ToastHelper.showTip("下载中，请稍后")
-                            return@ཌ
+                            return@setOnItemChildClickListener
                         }
                         // These must be set before checkPermissionAndDownload, since the download
                         // may start only after the permission dialog returns and reads them then.
-                        currentId = wallpaperDetailAdapter.ᥣ()[_position].id
-                        currentImageUrl = wallpaperDetailAdapter.ᥣ()[_position].img
+                        currentId = wallpaperDetailAdapter.data[_position].id
+                        currentImageUrl = wallpaperDetailAdapter.data[_position].img
                         position = _position
                         checkPermissionAndDownload()
                     }
                 }
                 R.id.ivReport -> {
-                    currentId = wallpaperDetailAdapter.ᥣ()[_position].id
+                    currentId = wallpaperDetailAdapter.data[_position].id
                     val intent = Intent(this.activity, WebReportActivity::class.java)
                     intent.putExtras(
                         bundleOf(
@@ -155,12 +155,12 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
                 }
 
                 R.id.ivWallpaperDetail -> {
-                    val visible = !wallpaperDetailAdapter.ᥣ()[_position].isShowAllScreen
+                    val visible = !wallpaperDetailAdapter.data[_position].isShowAllScreen
                     mViewModel.showAllScreen.value = visible
                     // The tapped item's toggled flag is copied to every item, so all pages share
                     // one full-screen state, mirrored in showAllScreen.
-                    for (i in 0 until wallpaperDetailAdapter.ᥣ().size) {
-                        wallpaperDetailAdapter.ᥣ()[i].isShowAllScreen = visible
+                    for (i in 0 until wallpaperDetailAdapter.data.size) {
+                        wallpaperDetailAdapter.data[i].isShowAllScreen = visible
                     }
                     wallpaperDetailAdapter.notifyDataSetChanged()
                 }
@@ -209,7 +209,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
         initRecyclerView()
 
         mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ᢾ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })
