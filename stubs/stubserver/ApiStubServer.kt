@@ -22,6 +22,7 @@ class ApiStubServer(port: Int = 0) {
     init {
         installConfigRoutes()
         installTipsRoutes()
+        installWalkRoutes()
         server.createContext("/") { exchange ->
             val body = exchange.requestBody.bufferedReader().readText()
             val params = gson.fromJson(body.ifBlank { "{}" }, JsonObject::class.java)
@@ -46,6 +47,16 @@ class ApiStubServer(port: Int = 0) {
 
     fun route(path: String, handler: (JsonObject) -> Any?) {
         routes[path] = handler
+    }
+
+    /** Serves [html] at [path], for pages shown in web views. */
+    fun page(path: String, html: String) {
+        server.createContext("/$path") { exchange ->
+            val bytes = html.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
     }
 
     fun start() = apply { server.start() }

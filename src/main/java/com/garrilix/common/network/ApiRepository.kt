@@ -6,6 +6,7 @@ import android.util.Log
 import com.common.cd.R
 import com.garrilix.common.app.AppDimension
 import com.garrilix.common.bean.AppConfigBean
+import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
@@ -23,6 +24,10 @@ class ApiRepository private constructor(private val owner: Any) {
 
     fun getAppConfig(callback: ResultCallback<AppConfigBean>) =
         post("config/app", emptyMap(), AppConfigBean::class.java, callback)
+
+    /** Pays the target withdrawal (the configured amount, once). */
+    fun targetWithdraw(callback: ResultCallback<TargetWithdrawResultBean>) =
+        post("walk/target_withdraw", emptyMap(), TargetWithdrawResultBean::class.java, callback)
 
     fun <T> post(path: String, params: Map<String, Any?>, type: Type, callback: ResultCallback<T>) {
         executor.execute {

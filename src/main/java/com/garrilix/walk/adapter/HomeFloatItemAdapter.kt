@@ -11,7 +11,7 @@ import unnamed.ImageLoader
 
 class HomeFloatItemAdapter : BaseQuickAdapter<HomeFloatItemBean, BaseDataBindingHolder<ItemDialogHomeFloatBinding>>(R.layout.item_dialog_home_float) {
     override fun convert(holder: BaseDataBindingHolder<ItemDialogHomeFloatBinding>, item: HomeFloatItemBean) {
-        holder.binding?.apply {
+        holder.dataBinding?.apply {
             ImageLoader.loadImage(context,item.icon ?: "",itemCoverIv)
            titleTv.text = item.title
 

@@ -122,8 +122,8 @@ class HomeRandomTxDialog(private val activity: Activity, private val money: Stri
          */
         fun show(activity: Activity, money: String, callback: (Int) -> Unit): BasePopupView {
             val builder = DialogUtils.createBuilder(activity)
-            builder.Ԍ(ScreenUtils.getScreenWidth(activity))
-            builder.ၿ(ScreenUtils.getScreenHeight(activity))
+            builder.maxWidth(ScreenUtils.getScreenWidth(activity))
+            builder.maxHeight(ScreenUtils.getScreenHeight(activity))
             return builder.asCustom((HomeRandomTxDialog(activity, money, callback))).apply {
                 show()
             }

@@ -47,8 +47,8 @@ class TargetWithdrawDialog(
             closeListener: () -> Unit
         ) {
             val builder = DialogUtils.createBuilder(mActivity)
-            builder.Ԍ(ScreenUtils.getScreenWidth(mActivity))
-            builder.ၿ(ScreenUtils.getScreenHeight(mActivity))
+            builder.maxWidth(ScreenUtils.getScreenWidth(mActivity))
+            builder.maxHeight(ScreenUtils.getScreenHeight(mActivity))
 
             val dialog = TargetWithdrawDialog(
                 mActivity,
@@ -58,8 +58,8 @@ class TargetWithdrawDialog(
                 closeListener = { closeListener() }
             )
 
-            builder.ᢶ(dialog)
-            dialog.Ѭ()
+            builder.asCustom(dialog)
+            dialog.show()
             onViewShown(dialog)
         }
 
@@ -69,8 +69,8 @@ class TargetWithdrawDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_target_withdraw
 
-    override fun ವ() {
-        super.ವ()
+    override fun onCreate() {
+        super.onCreate()
 
         binding = DataBindingUtil.bind(getPopupImplView())
         helper = AlipayBindHelper(mActivity, this)
@@ -98,8 +98,8 @@ class TargetWithdrawDialog(
         observeWithdrawResult()
     }
 
-    override fun ᤅ() {
-        super.ᤅ()
+    override fun onShow() {
+        super.onShow()
         EventTracker.getInstance().onEvent(AppDimension.context, "1yuanpopup-show")
     }
 
@@ -114,7 +114,7 @@ class TargetWithdrawDialog(
                 AppConfig.appConfigBean.setRta_is_tx(true)
                 withdrawResultListener(result.money ?: "0.00")
                 ToastHelper.showToast("支付宝成功打款${result.money ?: "0.00"}元", true)
-                ၿ()
+                dismiss()
             } else {
                 ToastHelper.showToast("支付宝打款失败，请重试")
             }
@@ -142,7 +142,7 @@ class TargetWithdrawDialog(
 
         fun onCloseClick() {
             EventTracker.getInstance().onEvent(AppDimension.context, "1yuanpopup-close")
-            ၿ()
+            dismiss()
             closeListener()
         }
 

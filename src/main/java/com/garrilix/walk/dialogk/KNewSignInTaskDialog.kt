@@ -17,11 +17,16 @@ import unnamed.DensityUtils
 import unnamed.EventTracker
 
 @SuppressLint("ViewConstructor")
-class KNewSignInTaskDialog protected constructor() : BaseCenterPopupView(null) {
+class KNewSignInTaskDialog(
+    activity: Activity,
+    data: SignInDataHomeBean,
+    signInListener: (SignInDataHomeBean.DailyGold?) -> Unit,
+    closeListener: () -> Unit
+) : BaseCenterPopupView(activity) {
 
     private val itemAdapter by lazy { SignInTaskNewAdapter() }
     /**
-     * These lateinit fields must be assigned before ವ() runs, or reading them throws.
+     * These lateinit fields must be assigned before onCreate() runs, or reading them throws.
      */
     private lateinit var signInListener: (SignInDataHomeBean.DailyGold?) -> Unit
     private var todayGold: SignInDataHomeBean.DailyGold? = null
@@ -29,12 +34,19 @@ class KNewSignInTaskDialog protected constructor() : BaseCenterPopupView(null) {
     private lateinit var signInData: SignInDataHomeBean
     private lateinit var closeListener: () -> Unit
 
+    init {
+        mActivity = activity
+        signInData = data
+        this.signInListener = signInListener
+        this.closeListener = closeListener
+    }
+
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_new_sign_in_task_k
     }
 
-    override fun ವ() {
-        super.ವ()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<SmallTrackSwitch>(R.id.reminder_sign_switch)?.apply {
             showText = false
@@ -71,12 +83,12 @@ class KNewSignInTaskDialog protected constructor() : BaseCenterPopupView(null) {
             // Only the final day gets item type 1. For seven entries that is index 6. The
             // isNotEmpty check keeps this away from index -1.
             signInData.daily_gold[signInData.daily_gold.size - 1].setItemType(1)
-            itemAdapter.ႁ(signInData.daily_gold)
+            itemAdapter.setList(signInData.daily_gold)
         }
 
         findViewById<ImageView>(R.id.closeIv)?.setOnClickListener {
             closeListener()
-            ၿ()
+            dismiss()
         }
 
         findViewById<ImageView>(R.id.signInBtn)?.apply {
@@ -93,7 +105,7 @@ class KNewSignInTaskDialog protected constructor() : BaseCenterPopupView(null) {
                 if (gold != null && gold.is_today) {
                     EventTracker.getInstance().onEvent(mActivity, "homepage_sign_click")
                     signInListener(todayGold)
-                    ၿ()
+                    dismiss()
                 }
             }
         }

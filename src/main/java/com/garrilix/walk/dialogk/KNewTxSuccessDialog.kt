@@ -25,7 +25,7 @@ class KNewTxSuccessDialog(
 ) : BaseCenterPopup(activity) {
 
     /**
-     * Any value passed to setChecked before ವ() runs is replaced by the stored calendar reminder
+     * Any value passed to setChecked before onCreate() runs is replaced by the stored calendar reminder
      * state.
      */
     private var checked: Boolean = false
@@ -39,8 +39,8 @@ class KNewTxSuccessDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ವ() {
-        super.ವ()
+    override fun onCreate() {
+        super.onCreate()
 
         // 加载底部广告
         loadBottomAd()
@@ -100,7 +100,7 @@ class KNewTxSuccessDialog(
                     intent.putExtras(bundle)
                     activity.startActivity(intent)
 
-                    ၿ()
+                    dismiss()
                 } else {
                     if (!checked && dataBean.isShowCalendarRemind) {
                         // 设置日历提醒
@@ -113,7 +113,7 @@ class KNewTxSuccessDialog(
                     } else {
                         // 关闭弹窗
                         callback(0)
-                        ၿ()
+                        dismiss()
                     }
                 }
             }
@@ -126,7 +126,7 @@ class KNewTxSuccessDialog(
             it.visibility = if (dataBean.isIs_big) View.GONE else View.VISIBLE
             it.setOnClickListener {
                 callback(0)
-                ၿ()
+                dismiss()
             }
         }
     }
