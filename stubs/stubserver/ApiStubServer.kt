@@ -24,6 +24,7 @@ class ApiStubServer(port: Int = 0) {
         installTipsRoutes()
         installAnswerRoutes()
         installWallpaperRoutes()
+        installWalkRoutes()
         server.createContext("/") { exchange ->
             val body = exchange.requestBody.bufferedReader().readText()
             val params = gson.fromJson(body.ifBlank { "{}" }, JsonObject::class.java)
@@ -50,15 +51,21 @@ class ApiStubServer(port: Int = 0) {
         routes[path] = handler
     }
 
-    /** Serves GET /<prefix><name> with the PNG [image] makes for the name, or 404 when it gives none. */
-    fun image(prefix: String, image: (String) -> ByteArray?) {
+    /** Serves GET /<prefix><name> with what [body] gives for the name, as [type], or 404 when it gives none. */
+    private fun serve(prefix: String, type: String, body: (String) -> ByteArray?) {
         server.createContext("/$prefix") { exchange ->
-            val bytes = synchronized(this) { image(exchange.requestURI.path.removePrefix("/$prefix")) }
-            exchange.responseHeaders.add("Content-Type", "image/png")
+            val bytes = synchronized(this) { body(exchange.requestURI.path.removePrefix("/$prefix")) }
+            exchange.responseHeaders.add("Content-Type", type)
             exchange.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
             exchange.responseBody.use { if (bytes != null) it.write(bytes) }
         }
     }
+
+    /** Serves GET /<prefix><name> with the PNG [image] makes for the name, or 404 when it gives none. */
+    fun image(prefix: String, image: (String) -> ByteArray?) = serve(prefix, "image/png", image)
+
+    /** Serves [html] at [path], for pages shown in web views. */
+    fun page(path: String, html: String) = serve(path, "text/html; charset=utf-8") { html.toByteArray() }
 
     fun start() = apply { server.start() }
 

@@ -5,16 +5,18 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.garrilix.walk.databinding.*;
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-/** Finds the binding class of a layout of this package by its root tag "layout/<name>_0". */
+/** Finds the binding class of a layout of this package by the root tag "layout/<name>_0" of each binding layout. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         if (layoutId == R.layout.fragment_wallpaper_detail && "layout/fragment_wallpaper_detail_0".equals(tag)) return new FragmentWallpaperDetailBindingImpl(component, view);
+        if (layoutId == R.layout.item_dialog_home_float && "layout/item_dialog_home_float_0".equals(tag)) return new ItemDialogHomeFloatBindingImpl(component, view);
+        if (layoutId == R.layout.dialog_target_withdraw && "layout/dialog_target_withdraw_0".equals(tag)) return new DialogTargetWithdrawBindingImpl(component, view);
         return null;
     }
 
@@ -26,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/fragment_wallpaper_detail_0".equals(tag)) return R.layout.fragment_wallpaper_detail;
+        if ("layout/item_dialog_home_float_0".equals(tag)) return R.layout.item_dialog_home_float;
+        if ("layout/dialog_target_withdraw_0".equals(tag)) return R.layout.dialog_target_withdraw;
         return 0;
     }
 
@@ -36,6 +40,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        return new ArrayList<>();
+        return Collections.emptyList();
     }
 }

@@ -10,6 +10,7 @@ import com.garrilix.common.bean.CollectSuccessData
 import com.garrilix.common.bean.HealthTips
 import com.garrilix.common.bean.HealthTipsList
 import com.garrilix.common.bean.qcjb.GameTaskBean
+import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
@@ -49,6 +50,9 @@ class ApiRepository private constructor(private val owner: Any) {
 
     fun receiveTaskReward(id: String, callback: ResultCallback<GameTaskBean.Reward>) =
         post("answer/task/receive", mapOf("id" to id), GameTaskBean.Reward::class.java, callback)
+    /** Pays the target withdrawal (the configured amount, once). */
+    fun targetWithdraw(callback: ResultCallback<TargetWithdrawResultBean>) =
+        post("walk/target_withdraw", emptyMap(), TargetWithdrawResultBean::class.java, callback)
 
     fun <T> post(path: String, params: Map<String, Any?>, type: Type, callback: ResultCallback<T>) {
         executor.execute {

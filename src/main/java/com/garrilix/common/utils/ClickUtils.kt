@@ -9,7 +9,7 @@ object ClickUtils {
     private fun pass(key: String, interval: Long): Boolean {
         val now = SystemClock.elapsedRealtime()
         val last = lastTimes[key]
-        if (last != null && now - last < interval) return false
+        if (last != null && now - last in 0 until interval) return false
         lastTimes[key] = now
         return true
     }
