@@ -17,12 +17,15 @@ class ApiStubServer(port: Int = 0) {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     /** Base URL of the running server, ending in "/". */
-    val url: String get() = "http://127.0.0.1:${server.address.port}/"
+    val url: String get() = "http://${server.address.hostString}:${server.address.port}/"
 
     init {
         installConfigRoutes()
         installTipsRoutes()
         installWithdrawRoutes()
+        installAnswerRoutes()
+        installWallpaperRoutes()
+        installWalkRoutes()
         server.createContext("/") { exchange ->
             val body = exchange.requestBody.bufferedReader().readText()
             val params = gson.fromJson(body.ifBlank { "{}" }, JsonObject::class.java)
@@ -48,6 +51,22 @@ class ApiStubServer(port: Int = 0) {
     fun route(path: String, handler: (JsonObject) -> Any?) {
         routes[path] = handler
     }
+
+    /** Serves GET /<prefix><name> with what [body] gives for the name, as [type], or 404 when it gives none. */
+    private fun serve(prefix: String, type: String, body: (String) -> ByteArray?) {
+        server.createContext("/$prefix") { exchange ->
+            val bytes = synchronized(this) { body(exchange.requestURI.path.removePrefix("/$prefix")) }
+            exchange.responseHeaders.add("Content-Type", type)
+            exchange.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
+            exchange.responseBody.use { if (bytes != null) it.write(bytes) }
+        }
+    }
+
+    /** Serves GET /<prefix><name> with the PNG [image] makes for the name, or 404 when it gives none. */
+    fun image(prefix: String, image: (String) -> ByteArray?) = serve(prefix, "image/png", image)
+
+    /** Serves [html] at [path], for pages shown in web views. */
+    fun page(path: String, html: String) = serve(path, "text/html; charset=utf-8") { html.toByteArray() }
 
     fun start() = apply { server.start() }
 

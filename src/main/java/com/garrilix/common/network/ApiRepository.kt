@@ -9,6 +9,11 @@ import com.common.withdraw.tixian.WithdrawCheck
 import com.common.withdraw.tixian.WithdrawInfoBean
 import com.common.withdraw.tixian.WithdrawSuccess
 import com.garrilix.common.bean.AppConfigBean
+import com.garrilix.common.bean.CollectSuccessData
+import com.garrilix.common.bean.HealthTips
+import com.garrilix.common.bean.HealthTipsList
+import com.garrilix.common.bean.qcjb.GameTaskBean
+import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
@@ -26,6 +31,31 @@ class ApiRepository private constructor(private val owner: Any) {
 
     fun getAppConfig(callback: ResultCallback<AppConfigBean>) =
         post("config/app", emptyMap(), AppConfigBean::class.java, callback)
+
+    /** The next health tip. */
+    fun getTips(callback: ResultCallback<HealthTips>) =
+        post("tips/get", emptyMap(), HealthTips::class.java, callback)
+
+    /** The user's collected tips. */
+    fun getCollectList(callback: ResultCallback<HealthTipsList>) =
+        post("tips/collect_list", emptyMap(), HealthTipsList::class.java, callback)
+
+    /** Collects the tip [quote] (its text); answers its new quoteId. */
+    fun collect(quote: String, callback: ResultCallback<CollectSuccessData>) =
+        post("tips/collect", mapOf("quote" to quote), CollectSuccessData::class.java, callback)
+
+    /** Uncollects the tips of [quoteIds] (comma-separated). */
+    fun unCollect(quoteIds: String, callback: ResultCallback<CollectSuccessData>) =
+        post("tips/uncollect", mapOf("quote_ids" to quoteIds), CollectSuccessData::class.java, callback)
+
+    fun getGameTasks(type: String, callback: ResultCallback<GameTaskBean.Result>) =
+        post("answer/task/list", mapOf("type" to type), GameTaskBean.Result::class.java, callback)
+
+    fun receiveTaskReward(id: String, callback: ResultCallback<GameTaskBean.Reward>) =
+        post("answer/task/receive", mapOf("id" to id), GameTaskBean.Reward::class.java, callback)
+    /** Pays the target withdrawal (the configured amount, once). */
+    fun targetWithdraw(callback: ResultCallback<TargetWithdrawResultBean>) =
+        post("walk/target_withdraw", emptyMap(), TargetWithdrawResultBean::class.java, callback)
 
     /** Whether the account of [info]'s pay type is bound and whether the withdrawal is big. */
     fun checkWithdraw(info: WithdrawInfoBean, callback: ResultCallback<WithdrawCheck>) =
