@@ -26,6 +26,7 @@ class ApiStubServer(port: Int = 0) {
         installAnswerRoutes()
         installWallpaperRoutes()
         installWalkRoutes()
+        installLotteryRoutes()
         server.createContext("/") { exchange ->
             val body = exchange.requestBody.bufferedReader().readText()
             val params = gson.fromJson(body.ifBlank { "{}" }, JsonObject::class.java)

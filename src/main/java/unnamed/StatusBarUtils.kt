@@ -12,6 +12,16 @@ object StatusBarUtils {
         activity.window.statusBarColor = Color.TRANSPARENT
     }
 
+    fun setTranslucent(activity: Activity) = setStatusBarTransparent(activity)
+
+    /** Dark status-bar icons, for a light screen. */
+    fun setLightMode(activity: Activity) {
+        val decor = activity.window.decorView
+        decor.systemUiVisibility = decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
+
+    fun getHeight(activity: Activity): Int = getStatusBarHeight(activity)
+
     fun transparentStatusBar(activity: Activity) = setStatusBarTransparent(activity)
 
     /** The status bar's height in px (the system dimen status_bar_height; 0 when absent). */

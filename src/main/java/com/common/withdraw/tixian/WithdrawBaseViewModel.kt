@@ -38,7 +38,7 @@ open class WithdrawBaseViewModel : BaseViewModel() {
     }
 
     /** Starts the withdrawal of [params], paid by [type] (see [dialogType]). */
-    fun withdraw(activity: FragmentActivity, params: WithdrawInfoBean, type: Int) {
+    open fun withdraw(activity: FragmentActivity, params: WithdrawInfoBean, type: Int) {
         initialize(activity)
         withdrawInfo = params
         dialogType = type
@@ -51,7 +51,7 @@ open class WithdrawBaseViewModel : BaseViewModel() {
         repo.checkWithdraw(info) { check ->
             loading.value = false
             when {
-                check == null -> ToastHelper.showToast("提现失败，请稍后再试")
+                check == null -> onWithdrawFailed()
                 !check.bound -> eventCode.value = info.pay_type
                 else -> {
                     info.isBig = check.is_big
@@ -92,9 +92,12 @@ open class WithdrawBaseViewModel : BaseViewModel() {
         loading.value = true
         repo.applyWithdraw(info, mode) {
             loading.value = false
-            if (it == null) ToastHelper.showToast("提现失败，请稍后再试") else successDialog.value = it
+            if (it == null) onWithdrawFailed() else successDialog.value = it
         }
     }
+
+    /** The check or the payment was refused. */
+    protected open fun onWithdrawFailed() = ToastHelper.showToast("提现失败，请稍后再试")
 
     /** See [WithdrawSuccess.dialog_type]. */
     fun successDialogType(): Int? = successDialog.value?.dialog_type

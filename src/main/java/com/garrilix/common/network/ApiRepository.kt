@@ -14,6 +14,9 @@ import com.garrilix.common.bean.HealthTips
 import com.garrilix.common.bean.HealthTipsList
 import com.garrilix.common.bean.qcjb.GameTaskBean
 import com.garrilix.common.bean.TargetWithdrawResultBean
+import com.garrilix.common.bean.DailyTaskResult
+import com.garrilix.common.bean.LotteryResult
+import com.garrilix.common.bean.NineLotteryBean
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
@@ -68,6 +71,17 @@ class ApiRepository private constructor(private val owner: Any) {
     /** Pays [info] out; [mode] is "direct" or "bind". */
     fun applyWithdraw(info: WithdrawInfoBean, mode: String, callback: ResultCallback<WithdrawSuccess>) =
         post("withdraw/apply", mapOf("money" to info.money, "pay_type" to info.pay_type, "mode" to mode), WithdrawSuccess::class.java, callback)
+
+    /** The lottery's prizes and the user's draw counts. */
+    fun lotteryConfig(type: String, isFirst: String, callback: ResultCallback<NineLotteryBean>) =
+        post("lottery/config", mapOf("type" to type, "is_first" to isFirst), NineLotteryBean::class.java, callback)
+
+    /** A draw: [mode] "count", "free", "ad" or "gift" (after the ad of [adType]). */
+    fun lotteryDraw(mode: String, adType: Int, callback: ResultCallback<LotteryResult>) =
+        post("lottery/draw", mapOf("mode" to mode, "ad_type" to adType), LotteryResult::class.java, callback)
+
+    fun lotteryDailyTask(callback: ResultCallback<DailyTaskResult>) =
+        post("lottery/daily_task", emptyMap(), DailyTaskResult::class.java, callback)
 
     fun <T> post(path: String, params: Map<String, Any?>, type: Type, callback: ResultCallback<T>) {
         executor.execute {

@@ -11,7 +11,7 @@ import com.common.withdraw.tixian.WithdrawBaseFragment
 import com.common.withdraw.tixian.WithdrawInfoBean
 import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.FragmentNineLotteryBinding
-import com.ralrolio.common_business.ninelottery.dialog.HomeRandomTxDialog
+import com.garrilix.walk.dialog.HomeRandomTxDialog
 import com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog
 import com.ralrolio.common_business.ninelottery.dialog.gold.NineLotteryGoldDialogFragment
 import com.ralrolio.common_business.ninelottery.viewmodel.NineLotteryViewModel

@@ -27,7 +27,7 @@ class RedWithdrawDialog(
         super.onCreate()
         // Every listener below is set inside this let, so if bind yields null, neither button ever
         // calls the callback.
-        binding = DataBindingUtil.bind(ᅽ)
+        binding = DataBindingUtil.bind(contentView)
         binding?.let {
             // Only the start drawable is set. Zero means no drawable for top, end and bottom.
             it.payTypeView.setCompoundDrawablesRelativeWithIntrinsicBounds(
