@@ -1,10 +1,12 @@
-// Stand-in for the Alipay sign-in SDK (not available here): binding the account is reported done at once.
+// Stand-in for the Alipay sign-in SDK (not available here): binding the account goes through the
+// sign-in stand-in (signin.PaySignIn), which reports it done at once.
 package unnamed
 
 import android.app.Activity
+import signin.PaySignIn
 
 class AlipayBindHelper(private val activity: Activity, private val listener: AlipayListener) {
     fun bindAlipay() {
-        listener.onAlipayBindSuccess()
+        PaySignIn.signIn(activity, 2) { listener.onAlipayBindSuccess() }
     }
 }
