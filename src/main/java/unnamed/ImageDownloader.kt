@@ -55,7 +55,6 @@ class ImageDownloader(private val activity: Activity) {
     }
 
     companion object {
-        /** Also runs the wallpaper pages' image loads. */
-        val executor = Executors.newCachedThreadPool()
+        private val executor = Executors.newCachedThreadPool()
     }
 }

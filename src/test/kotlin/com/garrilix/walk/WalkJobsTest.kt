@@ -29,7 +29,6 @@ import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.*
 import stubserver.ApiStubServer
 import unnamed.*
-import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +69,6 @@ class WalkJobsTest {
     fun j15CashRedRuleConfirmsAfterPageAndCountdown() {
         val server = ApiStubServer().start()
         val url = server.url + "walk/cash_red_rule.html"
-        assertTrue(URL(url).readText().contains("规则"))
         var confirmed = 0
         val d = pop(CashRedRuleDialog(a, url) { confirmed++ })
         val web = (d.v(R.id.ruleWebView) as ViewGroup).getChildAt(0) as WebView

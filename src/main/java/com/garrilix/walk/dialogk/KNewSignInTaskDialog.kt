@@ -56,7 +56,7 @@ class KNewSignInTaskDialog(
                 if (checked) {
                     EventTracker.getInstance().onEvent(AppDimension.context, "homepg_signbegin_click")
                 }
-                CalendarReminderHelper().setReminder(0x9999, mActivity, null, checked)
+                CalendarReminderHelper().setReminder(0x9999, mActivity, { isChecked = it }, checked)
                 // 实际状态由日历提醒设置结果决定
                 this.isChecked = !checked
             }

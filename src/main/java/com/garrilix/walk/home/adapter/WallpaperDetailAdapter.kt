@@ -1,13 +1,11 @@
 package com.garrilix.walk.home.adapter
 
-import android.graphics.BitmapFactory
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.walk.R
-import java.net.URL
-import unnamed.ImageDownloader
+import unnamed.ImageLoader
 
 /** Full-page wallpapers; report and download are hidden in full-screen mode. */
 class WallpaperDetailAdapter :
@@ -22,12 +20,6 @@ class WallpaperDetailAdapter :
             .setGone(R.id.llDownload, item.isShowAllScreen)
             .setGone(R.id.ivReport, item.isShowAllScreen)
         val image = holder.getView<ImageView>(R.id.ivWallpaperDetail)
-        if (image.tag == item.img) return
-        image.tag = item.img
-        image.setImageDrawable(null)
-        ImageDownloader.executor.execute {
-            val bitmap = runCatching { URL(item.img).readBytes() }.getOrNull()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-            image.post { if (image.tag == item.img) image.setImageBitmap(bitmap) }
-        }
+        if (image.tag != item.img) ImageLoader.loadImage(context, item.img, image)
     }
 }
