@@ -20,7 +20,7 @@ import com.garrilix.common.network.Resource;
  * the click handler set last (read at click time) to switch to type 1 or 2. No expression reads
  * the view model or the result: they are only kept.
  */
-public class DialogGameTaskBindingImpl extends DialogGameTaskBinding {
+public class DialogGameTaskBindingImpl extends DialogGameTaskBinding implements unnamed.ClickListener.ClickCallback {
   private static final SparseIntArray sViewsWithIds;
 
   static {
@@ -32,14 +32,8 @@ public class DialogGameTaskBindingImpl extends DialogGameTaskBinding {
 
   private final TextView tabOne;
   private final TextView tabTwo;
-  private final View.OnClickListener tabOneListener = v -> {
-    GameTaskDialog.TabClickHandler clickHandler = mClickHandler;
-    if (clickHandler != null) clickHandler.onTypeOneClick();
-  };
-  private final View.OnClickListener tabTwoListener = v -> {
-    GameTaskDialog.TabClickHandler clickHandler = mClickHandler;
-    if (clickHandler != null) clickHandler.onTypeTwoClick();
-  };
+  private final View.OnClickListener tabOneListener = new unnamed.ClickListener(this, 1);
+  private final View.OnClickListener tabTwoListener = new unnamed.ClickListener(this, 2);
   // bit 0: type changed, bit 1: full rebind
   private long mDirtyFlags = -1;
 
@@ -133,5 +127,14 @@ public class DialogGameTaskBindingImpl extends DialogGameTaskBinding {
       tabOne.setOnClickListener(tabOneListener);
       tabTwo.setOnClickListener(tabTwoListener);
     }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    // Read once, so the handler is the one set at click time.
+    GameTaskDialog.TabClickHandler clickHandler = mClickHandler;
+    if (clickHandler == null) return;
+    if (sourceId == 1) clickHandler.onTypeOneClick();
+    else clickHandler.onTypeTwoClick();
   }
 }

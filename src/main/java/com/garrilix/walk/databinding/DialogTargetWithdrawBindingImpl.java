@@ -9,7 +9,7 @@ import com.garrilix.walk.R;
 import com.garrilix.walk.dialog.TargetWithdrawDialog;
 
 /** Binds dialog_target_withdraw: close → clickHandler.onCloseClick(), withdraw → clickHandler.onWithdrawClick(). */
-public class DialogTargetWithdrawBindingImpl extends DialogTargetWithdrawBinding {
+public class DialogTargetWithdrawBindingImpl extends DialogTargetWithdrawBinding implements unnamed.ClickListener.ClickCallback {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -19,6 +19,8 @@ public class DialogTargetWithdrawBindingImpl extends DialogTargetWithdrawBinding
   }
 
   private final View closeView;
+  private final View.OnClickListener closeListener = new unnamed.ClickListener(this, 1);
+  private final View.OnClickListener withdrawListener = new unnamed.ClickListener(this, 2);
   private boolean dirty;
 
   public DialogTargetWithdrawBindingImpl(DataBindingComponent component, View root) {
@@ -66,8 +68,16 @@ public class DialogTargetWithdrawBindingImpl extends DialogTargetWithdrawBinding
   @Override
   protected void executeBindings() {
     dirty = false;
+    closeView.setOnClickListener(closeListener);
+    btnWithdraw.setOnClickListener(withdrawListener);
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    // Read once, so the handler is the one set at click time.
     TargetWithdrawDialog.ClickHandler handler = mClickHandler;
-    closeView.setOnClickListener(handler == null ? null : v -> handler.onCloseClick());
-    btnWithdraw.setOnClickListener(handler == null ? null : v -> handler.onWithdrawClick());
+    if (handler == null) return;
+    if (sourceId == 1) handler.onCloseClick();
+    else handler.onWithdrawClick();
   }
 }
