@@ -56,6 +56,6 @@ fun ApiStubServer.installLotteryRoutes() {
         )
     }
     route("lottery/daily_task") {
-        mapOf("xjdrwtx" to mapOf("finish_num" to minOf(won.size, DAILY_TASK_DRAWS), "need_num" to DAILY_TASK_DRAWS, "is_tx" to false))
+        mapOf("xjdrwtx" to mapOf("finish_num" to minOf(won.size, DAILY_TASK_DRAWS), "need_num" to DAILY_TASK_DRAWS, "is_tx" to withdrawals.isNotEmpty()))
     }
 }

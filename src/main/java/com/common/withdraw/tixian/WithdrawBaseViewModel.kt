@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.ApiRepository
+import com.garrilix.common.network.OnceLiveData
 import java.lang.ref.WeakReference
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import signin.PaySignIn
@@ -15,12 +16,13 @@ import signin.PaySignIn
  * permission, [onPermissionsGranted] for the ad; after it the fragment pays by [dialogType].
  */
 open class WithdrawBaseViewModel : BaseViewModel() {
-    val eventCode = MutableLiveData<Int>()
-    val withdrawChecked = MutableLiveData<Boolean>()
-    val phonePermission = MutableLiveData<Boolean>()
+    // Steps are told once: a screen made again does not run an old step (and pay) again.
+    val eventCode = OnceLiveData<Int>()
+    val withdrawChecked = OnceLiveData<Boolean>()
+    val phonePermission = OnceLiveData<Boolean>()
     val loading = MutableLiveData<Boolean>()
-    val requireAd = MutableLiveData<Boolean>()
-    val successDialog = MutableLiveData<WithdrawSuccess>()
+    val requireAd = OnceLiveData<Boolean>()
+    val successDialog = OnceLiveData<WithdrawSuccess>()
 
     var withdrawInfo: WithdrawInfoBean? = null
         private set

@@ -13,9 +13,14 @@ class AnswerHomeViewModel : BaseViewModel() {
     val taskResult = MutableLiveData<Resource<GameTaskBean.Result>>()
     val rewardResult = MutableLiveData<GameTaskBean.Reward?>()
 
+    private var loadingType: String? = null
+
     /** Loads the tasks of tab [type]: SUCCESS with the list, EMPTY when it has none, ERROR when the call failed. */
     fun loadTasks(type: String) {
+        loadingType = type
         ApiRepository.create(this).getGameTasks(type) { data ->
+            // The dialog files an answer under the tab open when it arrives: one for another tab is dropped.
+            if (type != loadingType) return@getGameTasks
             taskResult.value = when {
                 data == null -> Resource.error()
                 data.taskList.isNullOrEmpty() -> Resource.empty()

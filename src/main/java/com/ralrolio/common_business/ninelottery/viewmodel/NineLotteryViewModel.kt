@@ -49,13 +49,16 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
     fun withdrawInfoBean() = withdrawInfo
     fun isLotteryRunning() = running
 
+    /** Loads the daily task, then the lottery config. */
     fun loadData(type: String, isFirst: String) {
-        repo.lotteryConfig(type, isFirst) { if (it != null) lottery.value = it }
+        repo.lotteryDailyTask { task ->
+            dailyTask.value = task
+            repo.lotteryConfig(type, isFirst) { if (it != null) lottery.value = it }
+        }
     }
 
-    /** Reloads the daily task; true when the last one is done but not withdrawn (no draw starts by itself then). */
+    /** True when the daily task is done but not withdrawn (no draw starts by itself then). */
     fun checkTask(activity: FragmentActivity): Boolean {
-        repo.lotteryDailyTask { dailyTask.value = it }
         val task = dailyTask.value?.xjdrwtx ?: return false
         return task.finish_num > 0 && task.finish_num == task.need_num && !task.is_tx
     }
@@ -86,6 +89,7 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
         if (running) return
         running = true
         repo.lotteryDraw(mode, type) { r ->
+            if (!running) return@lotteryDraw // released meanwhile
             val bean = lottery.value
             if (r == null || bean == null) {
                 running = false
