@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.ApiStubServer
 import stubserver.withdrawals
+import testutil.idleUntil
 
 /** The least a subclass adds: its layout. */
 class PlainWithdrawDialog : BaseWithdrawDialogFragment<WithdrawBaseViewModel, DialogWithdrawTipBinding>() {

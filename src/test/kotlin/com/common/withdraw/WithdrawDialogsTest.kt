@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testutil.idleUntil
 import unnamed.AppConfig
 import unnamed.JsonUtils
 
@@ -49,6 +50,7 @@ class WithdrawDialogsTest {
         dialog.click(R.id.confirm_button)
         show(WithdrawSelectPayTypeDialog(activity, 1.0) { got.add(it) }).click(R.id.cancel_button)
         assertEquals(listOf(1, 0), got)
+        AppConfig.appConfigBean = AppConfigBean()
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testutil.idleUntil
 import unnamed.SpUtils
 import unnamed.TimeUtils
 
@@ -30,13 +31,6 @@ class ChargeToolTest {
             .putExtra(BatteryManager.EXTRA_TEMPERATURE, 365).putExtra(BatteryManager.EXTRA_VOLTAGE, 4123)
             .putExtra(BatteryManager.EXTRA_STATUS, status))
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun BaseReplaceFragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

@@ -2,7 +2,6 @@ package com.garrilix.qjcd
 
 import android.app.Activity
 import android.graphics.drawable.Drawable
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -23,10 +22,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiStubServer
 import stubserver.stubTips
+import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class TipsTest {
     private lateinit var server: ApiStubServer
+    private val servedTips = stubTips
 
     @Before
     fun startServer() {
@@ -39,16 +40,9 @@ class TipsTest {
     fun stopServer() {
         server.stop()
         ApiRepository.baseUrl = null
+        stubTips = servedTips
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** Starts [fragment] the way the app does, from [from], and returns the new screen. */
     private fun open(fragment: Fragment, from: Activity): BaseReplaceFragmentActivity {
@@ -64,7 +58,7 @@ class TipsTest {
     private fun serverList(): List<String>? {
         var answer: HealthTipsList? = null
         ApiRepository.create(this).getCollectList { answer = it }
-        waitFor("collect list") { answer != null }
+        idleUntil { answer != null }
         return answer!!.list?.map { it.content.orEmpty() }
     }
 
@@ -74,18 +68,18 @@ class TipsTest {
     fun tipCollectUncollectAndNext() {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         val tips = shown<TipsFragment>(open(TipsFragment(), from)).mDatabind.itemTips
-        waitFor("tip shown") { tips.textView.text == "多喝水" }
+        idleUntil { tips.textView.text == "多喝水" }
 
         tips.imageView.performClick()
-        waitFor("collected") { star(tips.imageView.drawable) == R.mipmap.icon_wujiaox_select }
+        idleUntil { star(tips.imageView.drawable) == R.mipmap.icon_wujiaox_select }
         assertEquals(listOf("多喝水"), serverList())
 
         tips.imageView.performClick()
-        waitFor("uncollected") { star(tips.imageView.drawable) == R.mipmap.icon_wujiaox }
+        idleUntil { star(tips.imageView.drawable) == R.mipmap.icon_wujiaox }
         assertEquals(emptyList<String>(), serverList())
 
         tips.shapeTextView.performClick()
-        waitFor("next tip") { tips.textView.text == "早睡早起" }
+        idleUntil { tips.textView.text == "早睡早起" }
     }
 
     @Test
@@ -93,20 +87,20 @@ class TipsTest {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         val tipsScreen = open(TipsFragment(), from)
         val tips = shown<TipsFragment>(tipsScreen).mDatabind
-        waitFor("tip shown") { tips.itemTips.textView.text == "多喝水" }
+        idleUntil { tips.itemTips.textView.text == "多喝水" }
         tips.itemTips.imageView.performClick()
-        waitFor("collected") { star(tips.itemTips.imageView.drawable) == R.mipmap.icon_wujiaox_select }
+        idleUntil { star(tips.itemTips.imageView.drawable) == R.mipmap.icon_wujiaox_select }
 
         (tips.root as ViewGroup).getChildAt(0).performClick() // "我的收藏" → click.openList()
         val list = shown<TipsListFragment>(Robolectric.buildActivity(
             BaseReplaceFragmentActivity::class.java, shadowOf(tipsScreen).nextStartedActivity).setup().get()).mDatabind
-        waitFor("row shown") { list.rclData.findViewHolderForAdapterPosition(0) != null }
+        idleUntil { list.rclData.findViewHolderForAdapterPosition(0) != null }
         val row = list.rclData.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("多喝水", row.findViewById<android.widget.TextView>(R.id.textView).text)
         assertEquals(View.GONE, list.tvEmpty.visibility)
 
         row.findViewById<View>(R.id.fl_collect).performClick()
-        waitFor("star off on the tips screen") { star(tips.itemTips.imageView.drawable) == R.mipmap.icon_wujiaox }
+        idleUntil { star(tips.itemTips.imageView.drawable) == R.mipmap.icon_wujiaox }
         assertEquals(emptyList<String>(), serverList())
     }
 
@@ -115,7 +109,7 @@ class TipsTest {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         val screen = open(TipsListFragment(), from)
         val list = shown<TipsListFragment>(screen).mDatabind
-        waitFor("empty text") { list.tvEmpty.visibility == View.VISIBLE }
+        idleUntil { list.tvEmpty.visibility == View.VISIBLE }
 
         (list.root as ViewGroup).getChildAt(0).performClick()
         assertTrue(screen.isFinishing)

@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.*
 import stubserver.ApiStubServer
+import testutil.idleUntil
 import unnamed.*
 import java.time.Duration
 
@@ -45,11 +46,6 @@ class WalkJobsTest {
 
     private fun View.res(id: Int) = v(id).let { shadowOf((it as? ImageView)?.drawable ?: it.background).createdFromResId }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) idle().also { Thread.sleep(20) }
-        assertTrue(done())
-    }
 
     @Test
     fun j14HomeFloatRowsFollowStatus() {
@@ -112,14 +108,14 @@ class WalkJobsTest {
         val server = ApiStubServer().start()
         ApiRepository.baseUrl = server.url
         AppConfig.load()
-        waitFor { AppConfig.appConfigBean.rta_money == "1.00" }
+        idleUntil { AppConfig.appConfigBean.rta_money == "1.00" }
         val paid = mutableListOf<String>()
         var closed = 0
         TargetWithdrawDialog.show(a, { paid += it }, { closed++ }).also { idle() }
         val first = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals("1.00元", first.text(R.id.tvMoney))
         first.v(R.id.btnWithdraw).performClick() // binds Alipay, then the server pays
-        waitFor { paid.isNotEmpty() }
+        idleUntil { paid.isNotEmpty() }
         assertEquals("支付宝成功打款1.00元", ShadowToast.getTextOfLatestToast())
         assertTrue(AppConfig.appConfigBean.isRta_is_tx)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -127,7 +123,7 @@ class WalkJobsTest {
         TargetWithdrawDialog.show(a, { paid += it }, { closed++ }).also { idle(600) }
         val second = ShadowDialog.getLatestDialog()
         second.findViewById<View>(R.id.btnWithdraw).performClick() // paid once only: refused
-        waitFor { ShadowToast.getTextOfLatestToast() == "支付宝打款失败，请重试" }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "支付宝打款失败，请重试" }
         assertTrue(second.isShowing)
         second.findViewById<View>(R.id.ivClose).performClick()
         assertEquals(Triple(listOf("1.00"), 1, false), Triple(paid, closed, second.isShowing))

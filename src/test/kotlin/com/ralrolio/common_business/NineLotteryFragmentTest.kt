@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.common.withdraw.idleUntil
 import com.garrilix.common.bean.LotteryData
 import com.garrilix.common.network.ApiRepository
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
@@ -26,6 +25,7 @@ import stubserver.ApiStubServer
 import stubserver.StubPrize
 import stubserver.stubPrizes
 import stubserver.withdrawals
+import testutil.idleUntil
 import unnamed.SpHelper
 
 @RunWith(RobolectricTestRunner::class)

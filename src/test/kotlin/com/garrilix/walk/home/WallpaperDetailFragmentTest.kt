@@ -2,7 +2,6 @@ package com.garrilix.walk.home
 
 import android.Manifest
 import android.app.Activity
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
@@ -29,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.ApiStubServer
+import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperDetailFragmentTest {
@@ -50,15 +50,6 @@ class WallpaperDetailFragmentTest {
             .setup().get()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 
     private fun list(a: Activity) = a.findViewById<FrameLayout>(R.id.flContainer).getChildAt(0) as RecyclerView
 
@@ -70,11 +61,11 @@ class WallpaperDetailFragmentTest {
     @Test
     fun pagesDownloadReportAndFullScreen() {
         val activity = open(1)
-        waitFor { view<ImageView>(activity, 1, R.id.ivWallpaperDetail).drawable != null }
+        idleUntil { view<ImageView>(activity, 1, R.id.ivWallpaperDetail).drawable != null }
         assertEquals(1, (list(activity).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
 
         view<View>(activity, 1, R.id.llDownload).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "下载成功，请到相册内查看" }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "下载成功，请到相册内查看" }
         assertEquals("已下载", downloadText(activity, 1))
         val saved = shadowOf(activity.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
@@ -89,17 +80,17 @@ class WallpaperDetailFragmentTest {
 
         val titleBar = activity.findViewById<TitleBar>(R.id.titleBar)
         view<View>(activity, 1, R.id.ivWallpaperDetail).performClick()
-        waitFor { titleBar.visibility == View.GONE }
+        idleUntil { titleBar.visibility == View.GONE }
         assertTrue((list(activity).adapter as WallpaperDetailAdapter).data.all { it.isShowAllScreen })
         assertEquals(View.GONE, view<View>(activity, 1, R.id.llDownload).visibility)
         view<View>(activity, 1, R.id.ivWallpaperDetail).performClick()
-        waitFor { titleBar.visibility == View.VISIBLE }
+        idleUntil { titleBar.visibility == View.VISIBLE }
 
         titleBar.leftView.performClick()
         assertTrue(activity.isFinishing)
 
         val again = open(1)
-        waitFor { downloadText(again, 1) == "已下载" }
+        idleUntil { downloadText(again, 1) == "已下载" }
         view<View>(again, 1, R.id.llDownload).performClick()
         assertEquals("该图片已下载，请到相册内查看", ShadowToast.getTextOfLatestToast())
     }
@@ -107,9 +98,9 @@ class WallpaperDetailFragmentTest {
     @Test
     fun aMissingImageFailsToDownload() {
         val activity = open(2)
-        waitFor { list(activity).layoutManager!!.findViewByPosition(2) != null }
+        idleUntil { list(activity).layoutManager!!.findViewByPosition(2) != null }
         view<View>(activity, 2, R.id.llDownload).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "下载失败" }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "下载失败" }
         assertEquals("下载", downloadText(activity, 2))
     }
 }

@@ -2,7 +2,6 @@ package com.ralrolio.common_business.redenveloprain.dialog
 
 import android.view.View
 import android.widget.TextView
-import com.common.withdraw.idleUntil
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.XPopup
 import com.ralrolio.common_business.R
@@ -12,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class RedWithdrawDialogTest {

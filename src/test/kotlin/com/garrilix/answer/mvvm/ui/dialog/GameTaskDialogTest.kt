@@ -9,12 +9,10 @@ import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
 import com.garrilix.common.network.ApiRepository
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.XPopup
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.ApiStubServer
+import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class GameTaskDialogTest {
@@ -40,14 +39,6 @@ class GameTaskDialogTest {
         ApiRepository.baseUrl = null
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
 
     @Test
     fun loadsSwitchesTabsAndClaimingTheLastRewardCloses() {
@@ -59,19 +50,19 @@ class GameTaskDialogTest {
         val adapter = list.adapter as GameTaskAdapter
         fun tab(text: String) = ArrayList<View>().also { dialog.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }[0]
         fun ids() = adapter.data.map { it.id }
-        waitFor { ids() == listOf(1, 2, 3) }
+        idleUntil { ids() == listOf(1, 2, 3) }
 
         tab("成长任务").performClick()
-        waitFor { ids() == listOf(4, 5) }
+        idleUntil { ids() == listOf(4, 5) }
         assertTrue(tab("成长任务").isSelected)
         // Back on tab 1 its cached list is shown at once.
         tab("每日任务").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1, 2, 3), ids())
 
-        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.stv_btn).performClick()
-        waitFor { taken.isNotEmpty() }
+        idleUntil { taken.isNotEmpty() }
         assertEquals(listOf(true), taken)
         assertEquals(2, adapter.data[0].status)
         assertEquals("恭喜您领了0.10元", ShadowToast.getTextOfLatestToast())

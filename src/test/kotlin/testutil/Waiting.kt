@@ -1,4 +1,4 @@
-package com.common.withdraw
+package testutil
 
 import android.os.Looper
 import java.time.Duration
