@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubserver.ApiStubServer
 import stubserver.StubPrize
@@ -44,19 +45,34 @@ class NineLotteryFragmentTest {
         stubPrizes = prizes.mapIndexed { i, p -> StubPrize(p.title, p.type, p.amount, if (i == index) 1 else 0) }
     }
 
-    @Test
-    fun drawsStopOnTheServersResultAndACashPrizeIsWithdrawn() {
+    /** Opens the lottery screen as the app does, auto-draw off, and waits for its config. */
+    private fun open(): Pair<ActivityController<BaseReplaceFragmentActivity>, NineLotteryFragment> {
         SpHelper.putBoolean("KEY_AUTO_LOTTERY", false)
-        onlyPrize(3) // 50 gold, grid cell 5
         val launcher = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java).setup().get()
         shadowOf(launcher.application).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         BaseReplaceFragmentActivity.start(NineLotteryFragment(), launcher)
-        val intent = shadowOf(launcher).nextStartedActivity
-        val controller = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(launcher).nextStartedActivity).setup()
+        val fragment = controller.get().supportFragmentManager.fragments.single() as NineLotteryFragment
+        idleUntil { fragment.mDatabind.lotteryList.adapter?.count == 9 }
+        return controller to fragment
+    }
+
+    /** Taps start a second after the last tap and claims the gold dialog that ends the draw. */
+    private fun drawGold(fragment: NineLotteryFragment) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fragment.mDatabind.startIv.performClick()
+        idleUntil { fragment.childFragmentManager.fragments.isNotEmpty() }
+        val gold = (fragment.childFragmentManager.fragments.single() as DialogFragment).dialog as AlertDialog
+        gold.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { fragment.childFragmentManager.fragments.isEmpty() }
+    }
+
+    @Test
+    fun drawsStopOnTheServersResultAndACashPrizeIsWithdrawn() {
+        onlyPrize(3) // 50 gold, grid cell 5
+        val (controller, fragment) = open()
         val activity = controller.get()
-        val fragment = activity.supportFragmentManager.fragments.single() as NineLotteryFragment
         val b = fragment.mDatabind
-        idleUntil { b.lotteryList.adapter?.count == 9 }
         assertEquals("2", b.tvCxjdjNum.text.toString())
 
         b.startIv.performClick()
@@ -83,6 +99,19 @@ class NineLotteryFragmentTest {
         assertTrue(SpHelper.getBoolean("KEY_AUTO_LOTTERY", false))
         b.btnClose.performClick()
         assertTrue(activity.isFinishing)
+        controller.destroy()
+    }
+
+    @Test
+    fun withNoDrawsLeftAnAdEarnsTheDraw() {
+        onlyPrize(0) // 100 gold
+        val (controller, fragment) = open()
+        val b = fragment.mDatabind
+        repeat(2) { drawGold(fragment) }
+        assertEquals("0" to View.VISIBLE, b.tvCxjdjNum.text.toString() to b.tvLimitAd.visibility)
+        assertEquals("限时+3", b.tvLimitAd.text.toString())
+        drawGold(fragment) // the ad stand-in closes at once, then the server draws
+        assertEquals("限时+2", b.tvLimitAd.text.toString())
         controller.destroy()
     }
 }
