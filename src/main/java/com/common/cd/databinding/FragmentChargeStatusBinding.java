@@ -12,11 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.cd.R;
+import com.garrilix.mvvm.base.ViewsOnlyBinding;
 
 /**
  * Typed view holder for fragment_charge_status. The fields are set once and are never null.
  */
-public abstract class FragmentChargeStatusBinding extends ViewDataBinding {
+public abstract class FragmentChargeStatusBinding extends ViewsOnlyBinding {
   @NonNull
   public final ImageView ivBack;
 

@@ -10,13 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import com.common.cd.R;
 
 /**
- * Holds views only: a rebind just clears the flags.
+ * Holds views only.
  */
 public class FragmentChargeStatusBindingImpl extends FragmentChargeStatusBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
-
-  private long mDirtyFlags = -1;
 
   static {
     // Slot 0 is the root; the ids fill slots 1 and 2.
@@ -38,38 +36,5 @@ public class FragmentChargeStatusBindingImpl extends FragmentChargeStatusBinding
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
-    }
   }
 }

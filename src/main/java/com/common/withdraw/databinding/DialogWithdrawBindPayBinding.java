@@ -3,6 +3,7 @@ package com.common.withdraw.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.garrilix.mvvm.base.ViewsOnlyBinding;
 
 /** Typed view holder for dialog_withdraw_bind_pay. */
 public abstract class DialogWithdrawBindPayBinding extends ViewsOnlyBinding {

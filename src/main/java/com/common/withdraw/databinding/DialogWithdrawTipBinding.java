@@ -2,6 +2,7 @@ package com.common.withdraw.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import com.garrilix.mvvm.base.ViewsOnlyBinding;
 
 /** Typed view holder for dialog_withdraw_tip. */
 public abstract class DialogWithdrawTipBinding extends ViewsOnlyBinding {

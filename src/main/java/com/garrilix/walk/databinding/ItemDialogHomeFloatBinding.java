@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
+import com.garrilix.mvvm.base.ViewsOnlyBinding;
 
 /** Typed view holder for item_dialog_home_float. */
-public abstract class ItemDialogHomeFloatBinding extends ViewDataBinding {
+public abstract class ItemDialogHomeFloatBinding extends ViewsOnlyBinding {
   public final ImageView itemCoverIv;
   public final TextView titleTv;
   public final TextView contentTv;

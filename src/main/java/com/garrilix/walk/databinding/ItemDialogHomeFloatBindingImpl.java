@@ -32,25 +32,4 @@ public class ItemDialogHomeFloatBindingImpl extends ItemDialogHomeFloatBinding {
     root.setTag(null);
     setRootTag(root);
   }
-
-  @Override
-  public void invalidateAll() {}
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {}
 }

@@ -2,7 +2,7 @@ package com.ralrolio.common_business.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import com.common.withdraw.databinding.ViewsOnlyBinding;
+import com.garrilix.mvvm.base.ViewsOnlyBinding;
 
 /** Typed view holder for dialog_red_withdraw. */
 public abstract class DialogRedWithdrawBinding extends ViewsOnlyBinding {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrolio.common_business.ninelottery.widget.MarqueeView;
-import com.common.withdraw.databinding.ViewsOnlyBinding;
+import com.garrilix.mvvm.base.ViewsOnlyBinding;
 
 /** Typed view holder for fragment_nine_lottery. */
 public abstract class FragmentNineLotteryBinding extends ViewsOnlyBinding {

@@ -1,4 +1,4 @@
-package com.common.withdraw.databinding;
+package com.garrilix.mvvm.base;
 
 import android.view.View;
 import androidx.annotation.Nullable;
