@@ -5,53 +5,35 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.common.cd.databinding.*;
-import java.util.ArrayList;
+import com.garrilix.mvvm.base.LayoutTagMapper;
 import java.util.List;
 
-/**
- * Finds the binding class of a layout of this package by the root tag "layout/<name>_0" that each
- * binding layout carries.
- */
-public class DataBinderMapperImpl extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        Object tag = view.getTag();
-        if (layoutId == R.layout.fragment_tool_main && "layout/fragment_tool_main_0".equals(tag)) return new FragmentToolMainBindingImpl(component, view);
-        if (layoutId == R.layout.item_main_countdown && "layout/item_main_countdown_0".equals(tag)) return new ItemMainCountdownBindingImpl(component, view);
-        if (layoutId == R.layout.item_charge_status && "layout/item_charge_status_0".equals(tag)) return new ItemChargeStatusBindingImpl(component, view);
-        if (layoutId == R.layout.fragment_charge_status && "layout/fragment_charge_status_0".equals(tag)) return new FragmentChargeStatusBindingImpl(component, view);
-        if (layoutId == R.layout.fragment_tips && "layout/fragment_tips_0".equals(tag)) return new FragmentTipsBindingImpl(component, view);
-        if (layoutId == R.layout.fragment_tips_list && "layout/fragment_tips_list_0".equals(tag)) return new FragmentTipsListBindingImpl(component, view);
-        if (layoutId == R.layout.item_tips && "layout/item_tips_0".equals(tag)) return new ItemTipsBindingImpl(component, view);
-        return null;
+/** The binding classes of this package's layouts. */
+public class DataBinderMapperImpl extends LayoutTagMapper {
+    public DataBinderMapperImpl() {
+        layout(R.layout.fragment_tool_main, "fragment_tool_main");
+        layout(R.layout.item_main_countdown, "item_main_countdown");
+        layout(R.layout.item_charge_status, "item_charge_status");
+        layout(R.layout.fragment_charge_status, "fragment_charge_status");
+        layout(R.layout.fragment_tips, "fragment_tips");
+        layout(R.layout.fragment_tips_list, "fragment_tips_list");
+        layout(R.layout.item_tips, "item_tips");
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        if ("layout/fragment_tool_main_0".equals(tag)) return R.layout.fragment_tool_main;
-        if ("layout/item_main_countdown_0".equals(tag)) return R.layout.item_main_countdown;
-        if ("layout/item_charge_status_0".equals(tag)) return R.layout.item_charge_status;
-        if ("layout/fragment_charge_status_0".equals(tag)) return R.layout.fragment_charge_status;
-        if ("layout/fragment_tips_0".equals(tag)) return R.layout.fragment_tips;
-        if ("layout/fragment_tips_list_0".equals(tag)) return R.layout.fragment_tips_list;
-        if ("layout/item_tips_0".equals(tag)) return R.layout.item_tips;
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
+    protected ViewDataBinding create(int layoutId, DataBindingComponent component, View view) {
+        if (layoutId == R.layout.fragment_tool_main) return new FragmentToolMainBindingImpl(component, view);
+        if (layoutId == R.layout.item_main_countdown) return new ItemMainCountdownBindingImpl(component, view);
+        if (layoutId == R.layout.item_charge_status) return new ItemChargeStatusBindingImpl(component, view);
+        if (layoutId == R.layout.fragment_charge_status) return new FragmentChargeStatusBindingImpl(component, view);
+        if (layoutId == R.layout.fragment_tips) return new FragmentTipsBindingImpl(component, view);
+        if (layoutId == R.layout.fragment_tips_list) return new FragmentTipsListBindingImpl(component, view);
+        return new ItemTipsBindingImpl(component, view);
     }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        List<DataBinderMapper> result = new ArrayList<>(1);
+        List<DataBinderMapper> result = super.collectDependencies();
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }

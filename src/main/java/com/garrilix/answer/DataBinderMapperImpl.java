@@ -1,37 +1,19 @@
 package com.garrilix.answer;
 
 import android.view.View;
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.garrilix.answer.databinding.DialogGameTaskBindingImpl;
+import com.garrilix.answer.databinding.*;
+import com.garrilix.mvvm.base.LayoutTagMapper;
 
-/**
- * Finds the binding class of a layout of this package by the root tag "layout/<name>_0" that each
- * binding layout carries.
- */
-public class DataBinderMapperImpl extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        Object tag = view.getTag();
-        if (layoutId == R.layout.dialog_game_task && "layout/dialog_game_task_0".equals(tag)) return new DialogGameTaskBindingImpl(component, view);
-        return null;
+/** The binding classes of this package's layouts. */
+public class DataBinderMapperImpl extends LayoutTagMapper {
+    public DataBinderMapperImpl() {
+        layout(R.layout.dialog_game_task, "dialog_game_task");
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        if ("layout/dialog_game_task_0".equals(tag)) return R.layout.dialog_game_task;
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
+    protected ViewDataBinding create(int layoutId, DataBindingComponent component, View view) {
+        return new DialogGameTaskBindingImpl(component, view);
     }
 }
