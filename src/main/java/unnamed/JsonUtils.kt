@@ -1,9 +1,9 @@
 package unnamed
 
-import com.google.gson.Gson
+import com.garrilix.common.network.ApiRepository
 
 object JsonUtils {
-    private val gson = Gson()
+    private val gson get() = ApiRepository.gson
 
     fun toJson(value: Any?): String = gson.toJson(value)
 

@@ -1,10 +1,10 @@
 package com.garrilix.common.utils
 
 import android.app.Activity
-import android.content.res.Resources
+import unnamed.DensityUtils
 
 object ScreenUtils {
-    fun dp2px(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    fun dp2px(dp: Int): Int = DensityUtils.dp2px(dp)
 
     /** A width given in the design's dp. */
     fun getWidthByDimen(dimen: Int): Int = dp2px(dimen)
