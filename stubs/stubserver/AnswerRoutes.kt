@@ -1,6 +1,8 @@
 // Stand-in for the app's backend: the answer game's task lists (tab 1 daily, tab 2 growth) and their rewards.
 package stubserver
 
+import java.util.WeakHashMap
+
 /** A task as served: [tab] is the list it is in, [type] what it asks (1 sign in, 2/4/7 answer, 8 withdraw). */
 class StubGameTask(val id: Int, val tab: Int, val type: Int, var status: Int, val title: String, val red: String)
 
@@ -13,8 +15,13 @@ fun stubGameTasks() = listOf(
     StubGameTask(5, 2, 7, 0, "闯过第10关", "1.00"),
 )
 
+private val tasksOf = WeakHashMap<ApiStubServer, List<StubGameTask>>()
+
+/** This server's tasks; a test may change a status, as the user's progress elsewhere would. */
+val ApiStubServer.gameTasks: List<StubGameTask> get() = tasksOf[this].orEmpty()
+
 fun ApiStubServer.installAnswerRoutes() {
-    val tasks = stubGameTasks()
+    val tasks = stubGameTasks().also { tasksOf[this] = it }
     route("answer/task/list") { params ->
         val tab = params.get("type")?.asString?.toIntOrNull() ?: throw ApiStubServer.Refused("no such tab")
         mapOf("taskList" to tasks.filter { it.tab == tab })

@@ -1,5 +1,6 @@
 // Stand-in for the XPopup library (com.lxj.xpopup, not served): a popup shown in a full-screen
-// dialog over the activity. It is a LifecycleOwner: created on the first show, destroyed on dismiss.
+// dialog over the activity. It is a LifecycleOwner: created on the first show, resumed on each show,
+// stopped on dismiss (it can be shown again), destroyed with the activity it was shown over.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -71,6 +73,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             created = true;
             onCreate();
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+            if (getContext() instanceof LifecycleOwner) {
+                ((LifecycleOwner) getContext()).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                    if (event != Lifecycle.Event.ON_DESTROY) return;
+                    dismiss();
+                    onDestroy();
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+                });
+            }
         }
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
@@ -83,9 +93,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         dialog = null;
         shown.dismiss();
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         onDismiss();
-        onDestroy();
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
     }
 
     public boolean isShow() { return dialog != null; }

@@ -34,7 +34,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WalkJobsTest {
-    private val a = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java).setup()
+    private val a = controller.get()
 
     private fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -76,6 +77,10 @@ class WalkJobsTest {
         idle(2000)
         d.v(R.id.okBtn).performClick()
         assertEquals(1 to false, confirmed to d.isShow)
+        // Closed, the popup keeps its page; the activity's end releases it.
+        assertFalse(shadowOf(web).wasDestroyCalled())
+        controller.destroy()
+        assertTrue(shadowOf(web).wasDestroyCalled())
         server.stop()
     }
 

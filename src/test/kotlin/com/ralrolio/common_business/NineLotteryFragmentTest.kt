@@ -14,6 +14,7 @@ import com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,8 +60,16 @@ class NineLotteryFragmentTest {
 
     /** Taps start a second after the last tap and claims the gold dialog that ends the draw. */
     private fun drawGold(fragment: NineLotteryFragment) {
+        tapStart(fragment)
+        claimGold(fragment)
+    }
+
+    private fun tapStart(fragment: NineLotteryFragment) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         fragment.mDatabind.startIv.performClick()
+    }
+
+    private fun claimGold(fragment: NineLotteryFragment) {
         idleUntil { fragment.childFragmentManager.fragments.isNotEmpty() }
         val gold = (fragment.childFragmentManager.fragments.single() as DialogFragment).dialog as AlertDialog
         gold.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -103,11 +112,19 @@ class NineLotteryFragmentTest {
     }
 
     @Test
-    fun withNoDrawsLeftAnAdEarnsTheDraw() {
-        onlyPrize(0) // 100 gold
+    fun aGiftsAnimationEndsInItsAdAndDrawAndWithNoDrawsLeftAnAdEarnsTheDraw() {
+        onlyPrize(2) // a lucky gift
         val (controller, fragment) = open()
         val b = fragment.mDatabind
-        repeat(2) { drawGold(fragment) }
+        tapStart(fragment)
+        idleUntil { fragment.mViewModel.resultLiveData().value?.type == 3 }
+        onlyPrize(0) // 100 gold
+        // The gift's animation loads and plays; its end hides the mask and shows its ad (closed at once), then its draw.
+        claimGold(fragment)
+        assertNotNull(b.giftAnim.composition)
+        assertEquals(View.GONE to "1", b.giftMask.visibility to b.tvCxjdjNum.text.toString())
+
+        drawGold(fragment)
         assertEquals("0" to View.VISIBLE, b.tvCxjdjNum.text.toString() to b.tvLimitAd.visibility)
         assertEquals("限时+3", b.tvLimitAd.text.toString())
         drawGold(fragment) // the ad stand-in closes at once, then the server draws

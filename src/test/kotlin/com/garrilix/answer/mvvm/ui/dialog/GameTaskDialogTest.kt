@@ -9,6 +9,7 @@ import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
 import com.garrilix.common.network.ApiRepository
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.XPopup
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.ApiStubServer
+import stubserver.gameTasks
 import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +43,12 @@ class GameTaskDialogTest {
 
 
     @Test
-    fun loadsSwitchesTabsAndClaimingTheLastRewardCloses() {
+    fun loadsSwitchesTabsSignsInAndClaimingTheLastRewardCloses() {
         val activity = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java).setup().get()
         val taken = mutableListOf<Boolean>()
-        val dialog = GameTaskDialog(activity, AnswerHomeViewModel(), {}, {}, { taken += it }, {})
+        var signIns = 0
+        server.gameTasks[0].status = 0 // the sign-in task is still to do
+        val dialog = GameTaskDialog(activity, AnswerHomeViewModel(), {}, {}, { taken += it }, { signIns++ })
         XPopup.Builder(activity).asCustom(dialog).show()
         val list = dialog.findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter as GameTaskAdapter
@@ -60,8 +64,19 @@ class GameTaskDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1, 2, 3), ids())
 
-        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.stv_btn).performClick()
+        fun tapFirst() {
+            idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.stv_btn).performClick()
+        }
+        // Its go-button closes the dialog for the sign-in; shown again, it reloads what the server now holds.
+        tapFirst()
+        assertEquals(1 to false, signIns to dialog.isShow)
+        server.gameTasks[0].status = 1
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dialog.show()
+        idleUntil { adapter.data[0].status == 1 }
+
+        tapFirst()
         idleUntil { taken.isNotEmpty() }
         assertEquals(listOf(true), taken)
         assertEquals(2, adapter.data[0].status)
