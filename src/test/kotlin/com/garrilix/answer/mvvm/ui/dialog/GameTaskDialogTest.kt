@@ -64,7 +64,9 @@ class GameTaskDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1, 2, 3), ids())
 
+        /** Taps the first row's button a second after the last tap (closer taps are dropped). */
         fun tapFirst() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             idleUntil { list.findViewHolderForAdapterPosition(0) != null }
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.stv_btn).performClick()
         }
@@ -72,7 +74,6 @@ class GameTaskDialogTest {
         tapFirst()
         assertEquals(1 to false, signIns to dialog.isShow)
         server.gameTasks[0].status = 1
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         dialog.show()
         idleUntil { adapter.data[0].status == 1 }
 
