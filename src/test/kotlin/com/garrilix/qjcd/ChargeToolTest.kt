@@ -37,11 +37,16 @@ class ChargeToolTest {
     @Test
     fun launcherShowsChargingToolAndPowerBroadcastsDriveTheCounter() {
         battery(40)
-        val activity = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java).setup().get()
+        val first = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java).setup()
+        val activity = first.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(TimeUtils.currentMonth() + "月充电记录", activity.text(R.id.tv_record))
         assertEquals("本月累计充电0次", activity.text(R.id.tv_count))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_empty).visibility)
+        val today = TimeUtils.formatTime(System.currentTimeMillis(), TimeUtils.FORMAT_DATE)
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_DISCONNECTED)) // no charge started here: nothing saved
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", SpUtils.getString(today + "_charge_num"))
 
         app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
         idleUntil { activity.text(R.id.tv_sec) == "01" }
@@ -55,14 +60,24 @@ class ChargeToolTest {
         app.sendBroadcast(Intent(Intent.ACTION_POWER_DISCONNECTED))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("00", activity.text(R.id.tv_sec))
-        val today = TimeUtils.formatTime(System.currentTimeMillis(), TimeUtils.FORMAT_DATE)
         assertEquals("25", SpUtils.getString(today + "_charge_num"))
 
         // The month count comes from the saved start, shown when the screen is opened again.
-        val again = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java).setup().get()
+        val second = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java).setup()
+        val again = second.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("本月累计充电1次", again.text(R.id.tv_count))
         assertEquals("增加电量：25%", again.text(R.id.tv_charge))
+
+        // Screens closed while a charge is counted stop ticking; unplugging stops those still open.
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        idleUntil { again.text(R.id.tv_sec) == "01" }
+        first.destroy()
+        second.destroy()
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_DISCONNECTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(1100)
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
     }
 
     @Test

@@ -52,7 +52,7 @@ class WalkJobsTest {
     fun j14HomeFloatRowsFollowStatus() {
         val adapter = HomeFloatItemAdapter()
         val list = RecyclerView(a).apply { layoutManager = LinearLayoutManager(a); this.adapter = adapter }
-        adapter.setList(listOf(HomeFloatItemBean("", "看视频", "再看<b>2</b>次", -2, 5, "去完成", 0), HomeFloatItemBean("", "签到", "", 3, 4, "明日", 2)))
+        adapter.setList(listOf(HomeFloatItemBean("", "看视频", "再看<b>2</b>次", -2, 5, "去完成", 0), HomeFloatItemBean("", "签到", "", 3, 4, "明日", 2), HomeFloatItemBean("", "走路", "", null, 2, "去完成", 0)))
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         fun row(i: Int) = (list.findViewHolderForAdapterPosition(i) as BaseDataBindingHolder<ItemDialogHomeFloatBinding>).dataBinding!!.root
         assertEquals("再看2次 0/5 true", row(0).run { "${text(R.id.contentTv)} ${text(R.id.finishTv)} ${v(R.id.btnTv).isEnabled}" })
@@ -60,6 +60,7 @@ class WalkJobsTest {
         assertEquals(75, row(1).findViewById<ProgressBar>(R.id.progressBar).progress)
         assertEquals(View.GONE to false, row(1).run { v(R.id.contentTv).visibility to v(R.id.btnTv).isEnabled })
         assertEquals(R.mipmap.home_float_task_tomorrow, row(1).res(R.id.btnTv))
+        assertEquals("0/2", row(2).text(R.id.finishTv)) // no finish count yet
     }
 
     @Test

@@ -16,8 +16,8 @@ class TipsViewModel : BaseViewModel() {
     fun fetchTips() {
         ApiRepository.create(this).getTips(ResultCallback<HealthTips> { data ->
             tips.value = data
-            // A quoteId of 0 marks the tip as not collected.
-            isCollected.value = !(data != null && data.quoteId == 0)
+            // A quoteId of 0, or no tip, marks it as not collected.
+            isCollected.value = data != null && data.quoteId != 0
         })
     }
 

@@ -18,15 +18,15 @@ class HomeFloatItemAdapter : BaseQuickAdapter<HomeFloatItemBean, BaseDataBinding
             contentTv.text = Html.fromHtml(item.content)
 
             // A negative finishNum is shown as 0, e.g. finishNum -2 with needNum 5 reads "0/5".
-            finishTv.text = "${if (item.finishNum!! > 0) item.finishNum else 0}/${item.needNum}"
+            finishTv.text = "${if ((item.finishNum ?: 0) > 0) item.finishNum else 0}/${item.needNum}"
 
             btnTv.text = item.btnContent
 
-            // Skipped when needNum is null or 0, which avoids dividing by zero.
+            // Reset to 0 when needNum is null or 0, which avoids dividing by zero.
             if(item.needNum ?: 0 > 0){
                 // Float division truncated to Int, e.g. 3 of 4 gives 75 and 1 of 3 gives 33.
                 progressBar.progress = (((item.finishNum ?: 0) * 100 * 1f) / item.needNum!!).toInt()
-            }
+            } else progressBar.progress = 0
 
             // Status 2 disables the button and hides the content text.
             when(item.status){

@@ -2,12 +2,14 @@ package com.garrilix.walk.home
 
 import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.common.bean.WallpaperListModel
@@ -18,6 +20,7 @@ import com.garrilix.walk.home.adapter.WallpaperDetailAdapter
 import com.garrilix.walk.home.fragment.WallpaperDetailFragment
 import com.hjq.bar.TitleBar
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +43,6 @@ class WallpaperDetailFragmentTest {
 
     /** Opens the screen as a caller does, at [pos] of wallpapers 1, 2 and 9 (9 is not on the server). */
     private fun open(pos: Int): Activity {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val list = arrayListOf("1", "2", "9").mapTo(ArrayList()) {
             WallpaperListModel.Result.MyList(it, "${server.url}wallpaper/$it.png")
         }
@@ -65,7 +67,18 @@ class WallpaperDetailFragmentTest {
         assertEquals(1, (list(activity).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
 
         view<View>(activity, 1, R.id.llDownload).performClick()
+        val asked = shadowOf(activity).lastRequestedPermission // on API 35 media reads are asked as images
+        assertArrayEquals(arrayOf(Manifest.permission.READ_MEDIA_IMAGES), asked.requestedPermissions)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         idleUntil { ShadowToast.getTextOfLatestToast() == "下载成功，请到相册内查看" }
+        assertEquals("已下载", downloadText(activity, 1))
+        // The page's view is made anew (as on return from the back stack) and shows the same list.
+        val pages = (activity as FragmentActivity).supportFragmentManager
+        val page = pages.fragments.single()
+        pages.beginTransaction().detach(page).commitNow()
+        pages.beginTransaction().attach(page).commitNow()
+        idleUntil { list(activity).layoutManager!!.findViewByPosition(1) != null }
         assertEquals("已下载", downloadText(activity, 1))
         val saved = shadowOf(activity.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
@@ -97,6 +110,7 @@ class WallpaperDetailFragmentTest {
 
     @Test
     fun aMissingImageFailsToDownload() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val activity = open(2)
         idleUntil { list(activity).layoutManager!!.findViewByPosition(2) != null }
         view<View>(activity, 2, R.id.llDownload).performClick()

@@ -158,12 +158,12 @@ class ToolMainFragment : BaseDbFragment<BaseViewModel, FragmentToolMainBinding>(
         if (mData == null) return
         if (isInvalid()) return
         // A status is acted on only when it differs from the last one handled, so repeated events
-        // with the same status never restart the timer or overwrite the saved amount. Other
-        // statuses leave chargeStatus unchanged.
+        // with the same status never restart the timer or overwrite the saved amount. A stop counts
+        // only after a start seen here. Other statuses leave chargeStatus unchanged.
         if (mData.status == 4 && chargeStatus != mData.status) {
             chargeStatus = mData.status
             onChargeStarted()
-        } else if (mData.status == 5 && chargeStatus != mData.status) {
+        } else if (mData.status == 5 && chargeStatus == 4) {
             chargeStatus = mData.status
             onChargeStopped()
 
@@ -175,5 +175,6 @@ class ToolMainFragment : BaseDbFragment<BaseViewModel, FragmentToolMainBinding>(
         // Matches the register call in initView, so no events reach this fragment after it is
         // destroyed.
         EventBus.getDefault().unregister(this)
+        timer?.cancel()
     }
 }

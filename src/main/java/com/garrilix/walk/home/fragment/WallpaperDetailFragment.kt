@@ -4,7 +4,9 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -98,12 +100,14 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
     }
 
     private fun checkPermissionAndDownload() {
+        // From API 33 media reads are granted as READ_MEDIA_IMAGES; READ_EXTERNAL_STORAGE no longer is.
+        val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
         val state = ContextCompat.checkSelfPermission(
             mActivity,
-            Manifest.permission.READ_EXTERNAL_STORAGE
+            permission
         )
         if (state != PackageManager.PERMISSION_GRANTED) {
-            permissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
+            permissionLauncher.launch(arrayOf(permission))
         } else {
             startDownload()
         }
@@ -118,6 +122,8 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
             wallpaperDetailAdapter,
             false
         )
+        // The list outlives the view: a re-made view takes it from the old container first.
+        (rvWallpaper.parent as? ViewGroup)?.removeView(rvWallpaper)
         mDatabind.flContainer.addView(rvWallpaper)
         // 整页吸附滑动
         snapHelper.attachToRecyclerView(rvWallpaper)

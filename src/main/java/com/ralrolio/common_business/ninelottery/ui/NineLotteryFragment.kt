@@ -350,8 +350,9 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
      * 播放礼包动画
      */
     private fun playGiftAnimation() {
-        // The previous animation is stopped before the new asset is set and played again.
+        // The previous animation and its listener are dropped before the new asset is set and played again.
         mDatabind.giftAnim.cancelAnimation()
+        mDatabind.giftAnim.removeAllAnimatorListeners()
         mDatabind.giftAnim.clearAnimation()
         mDatabind.giftMask.visibility = View.VISIBLE
         mDatabind.giftAnim.setImageAssetsFolder("giftlottery")
