@@ -2,12 +2,11 @@ package com.ralrolio.common_business.redenveloprain.dialog
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import org.aspectj.runtime.internal.AroundClosure as ua2b
+import org.aspectj.runtime.internal.AroundClosure
 
-open class RedFallResultAdClick3Throwing(state: Array<Any?>?) : ua2b(state) {
+open class RedFallResultAdClick3Throwing(state: Array<Any?>?) : AroundClosure(state) {
     @Throws(Throwable::class)
     override fun run(args: Array<Any?>?): Any? {
-        val state = state
         // Slots 0 to 2 hold the instance, View and JoinPoint. Exceptions from onClickThrowing
         // propagate unchanged.
         `RedFallResultAdDialog$3`.onClickThrowing(state[0] as `RedFallResultAdDialog$3`?, state[1] as View?, state[2] as JoinPoint?)
