@@ -80,7 +80,7 @@ class TipsFragment : BaseDbFragment<TipsViewModel, FragmentTipsBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onBatteryChangeEvent(event: HealthTips) {
+    fun onHealthTipsEvent(event: HealthTips) {
         // Events can still arrive after the page is destroyed, and they are dropped.
         if (isPageDestroyed()) return
         // An event applies only to the tip shown, matched by content. quoteId is updated in place

@@ -73,9 +73,9 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
     private fun startDownload() {
         ToastHelper.showToast("开始下载")
         isDownloading = true
-        val u = ImageDownloader(mActivity)
-        u.setUrl(currentImageUrl)
-        u.start(object : DownloadListener {
+        val downloader = ImageDownloader(mActivity)
+        downloader.setUrl(currentImageUrl)
+        downloader.start(object : DownloadListener {
             override fun onError() {
                 isDownloading = false
                 ToastHelper.showToast("下载失败")

@@ -276,7 +276,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
     }
     private fun startLottery(isAuto: Boolean) {
         val lotteryData: NineLotteryBean? = mViewModel.lotteryLiveData().value
-        val rand: Int? = lotteryData?.lingqu_ad_type
+        val adType: Int? = lotteryData?.lingqu_ad_type
         val cxjdNum: Int? = lotteryData?.cxjdj_num
         // This needs lotteryLiveData to hold data with cxjdj_num set, or the !! throws. The start
         // button checks for data first, but the list click does not.
@@ -285,10 +285,10 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         } else if (!isAuto) {
             // A positive lingqu_ad_type means a draw that comes after an ad (20081). Zero or less
             // means a free draw.
-            if (rand!! > 0) { // 看广告后抽奖
+            if (adType!! > 0) { // 看广告后抽奖
                 mViewModel.requestLottery(
                     requireActivity(),
-                    20081, rand
+                    20081, adType
                 ) {}
             } else {
                 mViewModel.requestFreeLottery()

@@ -30,7 +30,7 @@ class AnswerBackDialog(val activity: Activity, val dataBean: AnswerBackBean.Outr
      * The close icon only dismisses and never invokes the callback, unlike the cancel controls,
      * which report "finish".
      */
-    private fun onCheckUserLibraryClick(v: View?) {
+    private fun onCloseClick(v: View?) {
         dismiss()
     }
 
@@ -104,7 +104,7 @@ class AnswerBackDialog(val activity: Activity, val dataBean: AnswerBackBean.Outr
 
     override fun bindViews() {
         super.bindViews()
-        findViewById<ImageView?>(R.id.closeIv)?.setOnClickListener { onCheckUserLibraryClick(it) }
+        findViewById<ImageView?>(R.id.closeIv)?.setOnClickListener { onCloseClick(it) }
         val titleTv = findViewById<TextView?>(R.id.titleTv)
 
         val data = dataBean.tip_obj
