@@ -124,7 +124,7 @@ class HomeRandomTxDialog(private val activity: Activity, private val money: Stri
             val builder = DialogUtils.createBuilder(activity)
             builder.maxWidth(ScreenUtils.getScreenWidth(activity))
             builder.maxHeight(ScreenUtils.getScreenHeight(activity))
-            return builder.asCustom((HomeRandomTxDialog(activity, money, callback))).apply {
+            return builder.asCustom(HomeRandomTxDialog(activity, money, callback)).apply {
                 show()
             }
         }
