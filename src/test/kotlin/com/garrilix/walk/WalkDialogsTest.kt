@@ -33,7 +33,7 @@ import unnamed.*
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class WalkJobsTest {
+class WalkDialogsTest {
     private val controller = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java).setup()
     private val a = controller.get()
 
@@ -49,7 +49,7 @@ class WalkJobsTest {
 
 
     @Test
-    fun j14HomeFloatRowsFollowStatus() {
+    fun homeFloatRowsFollowStatus() {
         val adapter = HomeFloatItemAdapter()
         val list = RecyclerView(a).apply { layoutManager = LinearLayoutManager(a); this.adapter = adapter }
         adapter.setList(listOf(HomeFloatItemBean("", "看视频", "再看<b>2</b>次", -2, 5, "去完成", 0), HomeFloatItemBean("", "签到", "", 3, 4, "明日", 2), HomeFloatItemBean("", "走路", "", null, 2, "去完成", 0)))
@@ -64,7 +64,7 @@ class WalkJobsTest {
     }
 
     @Test
-    fun j15CashRedRuleConfirmsAfterPageAndCountdown() {
+    fun cashRedRuleConfirmsAfterPageAndCountdown() {
         val server = ApiStubServer().start()
         val url = server.url + "walk/cash_red_rule.html"
         var confirmed = 0
@@ -86,7 +86,7 @@ class WalkJobsTest {
     }
 
     @Test
-    fun j16ChargeRewardHintAsksAdThenConfirms() {
+    fun chargeRewardHintAsksAdThenConfirms() {
         var ok = 0
         val d = pop(ChargeRewardHintDialog(a) { ok++ })
         assertTrue(ShadowLog.getLogsForTag("ADHelper").any { it.msg.contains("充电赚金币弹窗底部") })
@@ -95,7 +95,7 @@ class WalkJobsTest {
     }
 
     @Test
-    fun j17RandomTxGuideUntilOpenedAdOnlyFirst() {
+    fun randomTxGuideUntilOpenedAdOnlyFirst() {
         val got = mutableListOf<Int>()
         AppDimension.homeDialogShowing = false
         val d = HomeRandomTxDialog.show(a, "0.88") { got += it }.also { idle() }
@@ -110,7 +110,7 @@ class WalkJobsTest {
     }
 
     @Test
-    fun j18TargetWithdrawPaysOnceThenFails() {
+    fun targetWithdrawPaysOnceThenFails() {
         val server = ApiStubServer().start()
         ApiRepository.baseUrl = server.url
         AppConfig.load()
@@ -140,7 +140,7 @@ class WalkJobsTest {
     private fun week(today: Int, jlsp: Int) = SignInDataHomeBean((1..7).map { SignInDataHomeBean.DailyGold(it, it * 100, it == today, jlsp) })
 
     @Test
-    fun j19SignInFindsTodayAndFollowsReminder() {
+    fun signInFindsTodayAndFollowsReminder() {
         shadowOf(a.application).grantPermissions(Manifest.permission.READ_CALENDAR)
         shadowOf(a.contentResolver).setCursor(CalendarContract.Events.CONTENT_URI, RoboCursor().apply { setResults(arrayOf(arrayOf<Any>(1))) })
         var signed: SignInDataHomeBean.DailyGold? = null
@@ -157,7 +157,7 @@ class WalkJobsTest {
     }
 
     @Test
-    fun j19SignInWithoutTodayOnlyCloses() {
+    fun signInWithoutTodayOnlyCloses() {
         var closed = 0
         val d = pop(KNewSignInTaskDialog(a, week(0, 0), { fail() }, { closed++ }))
         assertFalse((d.v(R.id.reminder_sign_switch) as Checkable).isChecked)
@@ -171,7 +171,7 @@ class WalkJobsTest {
     private fun result(json: String) = JsonUtils.fromJson(json, WithdrawResult::class.java)!!
 
     @Test
-    fun j20TxSuccessBigOpensCustomerService() {
+    fun txSuccessBigOpensCustomerService() {
         val big = result("""{"payType":2,"money":"50","is_big":true,"detx_btn_text":"联系客服","waiter_url":"https://kf.example/"}""")
         val d = pop(KNewTxSuccessDialog(a, big) { fail() })
         assertEquals("+50 联系客服", d.text(R.id.moneyTv) + " " + d.text(R.id.submitBtnTv))
@@ -185,7 +185,7 @@ class WalkJobsTest {
     }
 
     @Test
-    fun j20TxSuccessOffersReminderBeforeClosing() {
+    fun txSuccessOffersReminderBeforeClosing() {
         var got = -1
         val d = pop(KNewTxSuccessDialog(a, result("""{"payType":1,"money":"0.3","showCalendarRemind":true}""")) { got = it })
         assertEquals("提醒我明日签到", d.text(R.id.submitBtnTv))
